@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ads.dispatch.RuleActionListener;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * lastErrorTime and lastCompleteTime are written by LoadObserver to throttle reloads.
+ */
+public abstract class AdLoader2 {
+    public long lastErrorTime;
+    public long lastCompleteTime;
+    public final AdLoader adManager;
+
+    public AdLoader2(AdLoader adLoader) {
+        adManager = adLoader;
+    }
+
+    public final void load() {
+        // While isMeet holds, no load starts here. a_2 is posted after 800 ms instead.
+        if (isMeet()) {
+            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.a_2(15, this), 800);
+        } else {
+            // Subscribed on the io scheduler and observed on the main thread, so LoadObserver
+            // callbacks and loaded() run on the main thread.
+            Observable.create(new RuleActionListener(5, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadObserver(this));
+        }
+    }
+
+    public abstract boolean isMeet();
+
+    public abstract void loaded(Object obj);
+
+    public abstract void loading(ObservableEmitter<Object> observableEmitter);
+}

@@ -1,0 +1,34 @@
+package app.collections;
+
+import ads.AdDisplayManager;
+
+import com.bumptech.glide.g_2;
+
+import iterables.IterableUtils;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Static helper that returns a new set holding the set's elements followed by the elements,
+ * keeping insertion order.
+ */
+public abstract class CollectionSetUtils extends AdDisplayManager {
+    public static final LinkedHashSet plusElements(Set set, Iterable elements) {
+        g_2.f(set, "<this>");
+        g_2.f(elements, "elements");
+        Number number = null;
+        if (elements instanceof Collection)
+            number = ((Collection) elements).size();
+        // A Collection sizes the result exactly, e.g. 3 + 5 = 8; any other Iterable guesses twice
+        // the set size.
+        int expectedSize = number != null ? number.intValue() + set.size() : set.size() * 2;
+        LinkedHashSet result = new LinkedHashSet(g_2.r(expectedSize));
+        // The set's elements go in first, so they keep their order and duplicates from elements
+        // are dropped.
+        result.addAll(set);
+        IterableUtils.toCollection(elements, result);
+        return result;
+    }
+}

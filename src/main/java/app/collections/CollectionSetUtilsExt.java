@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * Adds nothing to CollectionSetUtils.
+ */
+public abstract class CollectionSetUtilsExt extends CollectionSetUtils {
+}

@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * Adds nothing to CollectionSetUtilsExt.
+ */
+public abstract class CollectionSetUtilsFull extends CollectionSetUtilsExt {
+}

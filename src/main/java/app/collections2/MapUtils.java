@@ -1,0 +1,55 @@
+package app.collections2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import pairs.ValuePair;
+
+public abstract class MapUtils extends com.bumptech.glide.g_2 {
+
+    /**
+     * A later pair with an equal key overwrites the earlier value.
+     */
+    public static final void putPairs(HashMap hashMap, ValuePair[] pairs) {
+        for (ValuePair pair : pairs) {
+            hashMap.put(pair.component1(), pair.component2());
+        }
+    }
+
+    /**
+     * Zero pairs give the shared empty map, one pair an immutable singletonMap, and more pairs a
+     * LinkedHashMap in list order.
+     */
+    public static final Map toMap(ArrayList arrayList) {
+        Map result = ImmutableEmptyMap.INSTANCE;
+        int size = arrayList.size();
+        if (size != 0) {
+            if (size != 1) {
+                LinkedHashMap linkedHashMap = new LinkedHashMap(com.bumptech.glide.g_2.r(arrayList.size()));
+                result = linkedHashMap;
+                putListPairs(arrayList, linkedHashMap);
+            } else {
+                ValuePair pair = (ValuePair) arrayList.get(0);
+                com.bumptech.glide.g_2.f(pair, "pair");
+                result = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+                com.bumptech.glide.g_2.e(result, "singletonMap(pair.first, pair.second)");
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A repeated key keeps its first position but takes the last value.
+     */
+    public static final void putListPairs(ArrayList arrayList, LinkedHashMap linkedHashMap) {
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            ValuePair pair = (ValuePair) it.next();
+            linkedHashMap.put(pair.component1(), pair.component2());
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.drawable;
+
+import android.graphics.ImageDecoder;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import core.DeferredAction;
+import decode.Mapper;
+import decode.RewardAdLoader;
+import keys.StreamBuffers;
+import recycle.ArrayRecycler;
+import resource.ResourceHolder;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+/**
+ * Decodes with ImageDecoder. Type 0 expects a ByteBuffer, and every other type expects an
+ * InputStream; any other object fails with ClassCastException.
+ */
+public final class ImageSourceDecoder implements Mapper {
+    public final DeferredAction registry;
+    public final int type;
+
+    public ImageSourceDecoder(DeferredAction deferredAction, int type) {
+        this.type = type;
+        this.registry = deferredAction;
+    }
+
+    @Override
+    public final ResourceHolder decode(Object obj, int width, int height, RewardAdLoader rewardAdLoader) throws IOException {
+        ImageDecoder.Source source;
+        switch (this.type) {
+            case 0:
+                source = ImageDecoder.createSource((ByteBuffer) obj);
+                return DeferredAction.decodeSource(source, width, height, rewardAdLoader);
+            default:
+                // The stream is first copied into a ByteBuffer, so the whole input is held in
+                // memory before decoding.
+                source = ImageDecoder.createSource(StreamBuffers.toByteBuffer((InputStream) obj));
+                return DeferredAction.decodeSource(source, width, height, rewardAdLoader);
+        }
+    }
+
+    @Override
+    public final boolean isAnimatedWebp(Object obj, RewardAdLoader rewardAdLoader) throws IOException {
+        // The result is true only when the header type found is ANIMATED_WEBP. registry.first
+        // holds the parser list, and the stream path also uses registry.second as its array
+        // recycler.
+        boolean animated = true;
+        DeferredAction deferredAction = this.registry;
+        switch (this.type) {
+            case 0:
+                if (com.bumptech.glide.c.q((List) deferredAction.first, (ByteBuffer) obj) != ImageHeaderParser.ImageType.ANIMATED_WEBP) {
+                    animated = false;
+                    break;
+                }
+                break;
+            default:
+                InputStream inputStream = (InputStream) obj;
+                if (com.bumptech.glide.c.r((ArrayRecycler) deferredAction.second, inputStream, (List) deferredAction.first) != ImageHeaderParser.ImageType.ANIMATED_WEBP) {
+                    animated = false;
+                    break;
+                }
+                break;
+        }
+        return animated;
+    }
+}

@@ -1,0 +1,75 @@
+package app.http.fetch;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+
+import logging.Log;
+
+/**
+ * Wraps an open connection; close disconnects it, so read the body before closing.
+ */
+public final class HttpResponseReader implements Closeable {
+
+  public final HttpURLConnection connection;
+
+  public HttpResponseReader(HttpURLConnection connection) {
+    this.connection = connection;
+  }
+
+  /**
+   * @return null if the response succeeded, otherwise the error message read from the response
+   **/
+  public final String readBody() {
+    boolean success;
+    try {
+      // Any 2xx code counts as success; an IOException here counts as failure.
+      success = (connection.getResponseCode() / 100 == 2);
+    } catch (IOException ex) {
+      success = false;
+    }
+
+    if (success) {
+      return null;
+    }
+
+    try {
+      StringBuilder errorBuilder = new StringBuilder();
+      // Message is the URL, status code and newline, then the error body, one newline after each
+      // line.
+      errorBuilder
+          .append("Unable to fetch ")
+          .append(connection.getURL())
+          .append(". Failed with ")
+          .append(connection.getResponseCode())
+          .append("\n");
+      BufferedReader reader =
+          new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+      try {
+        StringBuilder body = new StringBuilder();
+        for (String line; (line = reader.readLine()) != null; ) {
+          body.append(line).append('\n');
+        }
+        errorBuilder.append(body.toString());
+      } finally {
+        // Close failures are swallowed so the collected message is still returned.
+        try {
+          reader.close();
+        } catch (Exception ignore) {
+        }
+      }
+      return errorBuilder.toString();
+    } catch (IOException ex) {
+      Log.error("get error failed ", ex);
+      // If reading fails, only the exception message is returned, which may itself be null.
+      return ex.getMessage();
+    }
+  }
+
+  @Override
+  public final void close() {
+    connection.disconnect();
+  }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.elvazo.alphawallpaper.databinding.ActivityBizhiDetailsBinding;
+import com.elvazo.alphawallpaper.ui.activity.AiDetailsActivity;
+
+import ps.center.business.utils.free.FreeManager;
+
+/**
+ * One listener class serves several views; the type given at construction picks the action.
+ */
+public final class AiDetailsClickListener implements View.OnClickListener {
+    public final int type;
+    public final AiDetailsActivity activity;
+
+    public AiDetailsClickListener(AiDetailsActivity aiDetailsActivity, int i) {
+        this.type = i;
+        this.activity = aiDetailsActivity;
+    }
+    @Override
+    public final void onClick(View t) {
+
+        int i = AiDetailsActivity.DEFAULT_VALUE;
+        int i2 = this.type;
+        AiDetailsActivity obj = this.activity;
+        // Types 0 and 2 both close the screen; any value other than 0, 1 or 2 starts the download
+        // check.
+        switch (i2) {
+            case 0:
+                obj.finish();
+                return;
+            case 1:
+                ((ActivityBizhiDetailsBinding) obj.binding).tips.setVisibility(8);
+                return;
+            case 2:
+                obj.finish();
+                return;
+            default:
+                FreeManager freeManager = FreeManager.get();
+                freeManager.us(obj, new AiDownloadFreeListener(obj));
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.elvazo.alphawallpaper.databinding.ActivityBizhiDetails1Binding;
+import com.elvazo.alphawallpaper.model.http.CommonBean;
+import com.elvazo.alphawallpaper.ui.activity.BizhiDetailsActivity;
+
+import ps.center.business.utils.free.FreeManager;
+
+/**
+ * Type 0 hides the tips, type 1 closes the screen, and any other value starts setting the
+ * wallpaper.
+ */
+public final class BizhiDetailsClickListener implements View.OnClickListener {
+    public final int type;
+    public final BizhiDetailsActivity activity;
+
+    public BizhiDetailsClickListener(BizhiDetailsActivity bizhiDetailsActivity, int i) {
+        this.type = i;
+        this.activity = bizhiDetailsActivity;
+    }
+    @Override
+    public final void onClick(View t) {
+
+        int i = BizhiDetailsActivity.DEFAULT_INDEX;
+        int i2 = this.type;
+        BizhiDetailsActivity bizhiDetailsActivity = this.activity;
+        switch (i2) {
+            case 0:
+                ((ActivityBizhiDetails1Binding) bizhiDetailsActivity.binding).tips.setVisibility(8);
+                return;
+            case 1:
+                bizhiDetailsActivity.finish();
+                return;
+            default:
+                // Keeps the current page's URL on the activity, where the wallpaper step later
+                // loads it after the free check.
+                bizhiDetailsActivity.tag = ((CommonBean) bizhiDetailsActivity.images.get(((ActivityBizhiDetails1Binding) bizhiDetailsActivity.binding).viewPager.getCurrentItem())).url;
+                FreeManager freeManager = FreeManager.get();
+                freeManager.us(bizhiDetailsActivity, new FreePayListener(bizhiDetailsActivity));
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.elvazo.alphawallpaper.ui.activity.FaceHotActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.refresh.callback.RefreshCallback;
+import app.refresh.callback.RefreshLayoutListener;
+import refresh.RefreshEvent;
+
+/**
+ * Refresh listener for FaceHotActivity: pull-to-refresh resets to page 1, load-more moves to the
+ * next page.
+ */
+public final class FaceHotRefreshListener implements RefreshLayoutListener, RefreshCallback {
+    public final FaceHotActivity activity;
+
+    public FaceHotRefreshListener(FaceHotActivity faceHotActivity) {
+        this.activity = faceHotActivity;
+    }
+
+    @Override
+    public final void onRefreshEvent(RefreshEvent refreshEvent) {
+        FaceHotActivity faceHotActivity = this.activity;
+        // page is incremented before loading, so the next load fetches the following page.
+        faceHotActivity.page++;
+        faceHotActivity.loadEmoticonList();
+        ((SmartRefreshLayout) refreshEvent).g();
+    }
+
+    @Override
+    public final void onRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
+        FaceHotActivity faceHotActivity = this.activity;
+        // Refresh starts again from page 1 so the list is reloaded from the top.
+        faceHotActivity.page = 1;
+        faceHotActivity.loadEmoticonList();
+        smartRefreshLayout.i();
+    }
+}

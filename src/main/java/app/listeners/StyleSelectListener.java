@@ -1,0 +1,48 @@
+package app.listeners;
+
+import com.elvazo.alphawallpaper.databinding.ActivityAiCreatBinding;
+import com.elvazo.alphawallpaper.model.http.AiStyleBean;
+import com.elvazo.alphawallpaper.ui.activity.AiCreatActivity;
+
+import java.util.Iterator;
+
+import adapter.OnItemClickListener;
+
+/**
+ * Kind 0 handles taps in the style list. Every other kind handles taps in the prompt history list.
+ */
+public final class StyleSelectListener implements OnItemClickListener {
+    public final int kind;
+    public final AiCreatActivity activity;
+
+    public StyleSelectListener(AiCreatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        switch (kind) {
+            case 0: {
+                // All flags are cleared before one is set, so exactly one style stays checked. The
+                // full refresh is needed because any row may have changed.
+                Iterator iterator = activity.styleAdapter.items.iterator();
+                while (iterator.hasNext()) {
+                    ((AiStyleBean.StyleListDTO) iterator.next()).isCheck = false;
+                }
+                AiStyleBean.StyleListDTO styleListDTO = (AiStyleBean.StyleListDTO) activity.styleAdapter.items.get(position);
+                styleListDTO.isCheck = true;
+                // The chosen style id becomes the prompt and is later sent as style_id.
+                activity.prompt = styleListDTO.id;
+                activity.styleAdapter.notifyDataSetChanged();
+                return;
+            }
+            default: {
+                // Put the chosen history entry into the input and move the cursor to its end
+                ((ActivityAiCreatBinding) activity.binding).inputEdit.setText((CharSequence) activity.hisAdapter.items.get(position));
+                ((ActivityAiCreatBinding) activity.binding).inputEdit.setSelection(((String) activity.hisAdapter.items.get(position)).length());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.pay;
+
+import android.graphics.Bitmap;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+
+import engine.ImageRequest;
+
+import ps.center.application.manager.WeChat;
+import ps.center.business.bean.share.ShareBean;
+import ps.center.utils.LogUtils;
+
+import request.ImageLoadListener;
+
+import source.DataSource;
+
+import target.ImageTarget;
+
+/**
+ * Sends the share as a webpage to a WeChat chat once the thumbnail image has loaded; nothing is
+ * sent if loading fails.
+ */
+public final class WeChatSessionShare implements ImageLoadListener {
+    public final ShareBean shareBean;
+    public final WeChat wechat;
+
+    public WeChatSessionShare(WeChat wechat, ShareBean shareBean) {
+        this.wechat = wechat;
+        this.shareBean = shareBean;
+    }
+
+    @Override
+    public void onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+        // Assumes the loaded resource is a Bitmap; any other type throws ClassCastException here.
+        Bitmap bmp = (Bitmap) resource;
+
+        LogUtils.e("分享图片加载成功");
+
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = shareBean.link;
+
+        WXMediaMessage msg = new WXMediaMessage(webpage);
+        msg.title = shareBean.title;
+        msg.description = shareBean.content;
+        msg.setThumbImage(bmp);
+
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        // The session scene targets a single chat; the timeline version differs only in this
+        // value.
+        req.scene = SendMessageToWX.Req.WXSceneSession;
+        req.message = msg;
+        // The current time in milliseconds serves as the transaction id, so two shares in the same
+        // millisecond get the same id.
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        wechat.getApi().sendReq(req);
+    }
+
+    @Override
+    public void onLoadFailed(ImageRequest exception) {
+        LogUtils.e("分享时加载图片失败了" + exception.getMessage());
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.pay.ui;
+
+import ps.center.adsdk.adm.RuleManager;
+import ps.center.adsdk.adm.rule.Scenes;
+import ps.center.application.pay.ListPayActivity;
+import ps.center.centerinterface.bean.User;
+import ps.center.centerinterface.constant.CenterConstant;
+import ps.center.library.http.base.Result;
+import rule.RuleActionListener;
+
+/**
+ * PayResultHandler - 用户信息结果处理器
+ * <p>
+ * 继承自 Result，处理返回的 User 数据
+ * <p>
+ * 功能说明：
+ * 1. 判断用户是否已经是VIP
+ * 2. 如果已是VIP，按 renew_type 移除套餐项并刷新列表
+ * 3. 执行 Scenes_14 场景的广告规则
+ *
+ * @see Result
+ * @see ListPayActivity
+ * @see User
+ */
+public final class PayResultHandler extends Result {
+
+    public final ListPayActivity activity;
+
+    public PayResultHandler(ListPayActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only a VIP result prunes the price list; needRefresh is cleared and the Scenes_14 rule runs
+     * either way.
+     */
+    @Override
+    public final void success(Object obj) {
+        boolean isVip = ((User) obj).isVip;
+        ListPayActivity activity = this.activity;
+        if (isVip) {
+            if (activity.groupsBean != null && activity.groupsBean.price_info.size() > 0) {
+                int i = 0;
+                // Decrementing i after a removal keeps the next item, now shifted into slot i,
+                // from being skipped.
+                while (i < activity.groupsBean.price_info.size()) {
+                    if (CenterConstant.getUser().isVip) {
+                        if (activity.groupsBean.price_info.get(i).renew_type.equals("3") && activity.groupsBean.price_info.get(i).renew_type.equals("0")) {
+                            activity.groupsBean.price_info.remove(i);
+                            i--;
+                        }
+                    }
+                    i++;
+                }
+            }
+            // Only page styles 3 and above redraw priceAdapter here.
+            if (activity.pageStyle >= 3) {
+                activity.priceAdapter.notifyDataSetChanged();
+            }
+        }
+        if (activity.needRefresh) {
+            activity.needRefresh = false;
+        }
+        // The rule listener gets id 11 and this handler as its owner.
+        RuleManager.get().executeRule(activity,
+                Scenes.Scenes_14, new RuleActionListener(11, this));
+    }
+}

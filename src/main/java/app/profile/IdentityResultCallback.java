@@ -1,0 +1,29 @@
+package app.profile;
+
+import ps.center.application.test.TestLiteAdMineFragment;
+import ps.center.business.bean.common.IdentityAuthentication;
+import ps.center.library.http.base.Result;
+import ps.center.utils.Save;
+
+public final class IdentityResultCallback extends Result {
+    public final TestLiteAdMineFragment fragment;
+
+    public IdentityResultCallback(TestLiteAdMineFragment testLiteAdMineFragment) {
+        this.fragment = testLiteAdMineFragment;
+    }
+
+    @Override
+    public final void err(int i, String str) {
+        super.err(i, str);
+    }
+
+    @Override
+    public final void success(Object obj) {
+        IdentityAuthentication identityAuthentication = (IdentityAuthentication) obj;
+        super.success(identityAuthentication);
+        TestLiteAdMineFragment testLiteAdMineFragment = this.fragment;
+        testLiteAdMineFragment.adapter.authenticated = identityAuthentication.isAuthentication();
+        testLiteAdMineFragment.adapter.notifyDataSetChanged();
+        Save.instance.put("IdentityAuthenticationStatus", Boolean.valueOf(identityAuthentication.isAuthentication()));
+    }
+}

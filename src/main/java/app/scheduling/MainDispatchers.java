@@ -1,0 +1,87 @@
+package app.scheduling;
+
+import app.media.Dispatcher;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.sequences.k_2;
+
+/**
+ * Chooses the Main dispatcher once, at class load, from the factories found, preferring the
+ * highest load priority.
+ */
+public abstract class MainDispatchers {
+    public static final Dispatcher MAIN_DISPATCHER;
+
+    static {
+        int processors = Processors.AVAILABLE_PROCESSORS;
+        Dispatcher dispatcher;
+        String fastServiceLoader;
+        try {
+            fastServiceLoader = System.getProperty("kotlinx.coroutines.fast.service.loader");
+        } catch (SecurityException e) {
+            fastServiceLoader = null;
+        }
+
+        if (fastServiceLoader != null) {
+            Boolean.parseBoolean(fastServiceLoader);
+        }
+
+        List factories;
+        Iterator factoryIterator = com.bumptech.glide.f_2.p();
+        com.bumptech.glide.g_2.f(factoryIterator, "<this>");
+        k_2 sequence = new k_2(1, factoryIterator);
+        kotlin.sequences.g_2 onceSequence = sequence;
+        if (!(onceSequence instanceof kotlin.sequences.a_2)) {
+            onceSequence = new kotlin.sequences.a_2(sequence);
+        }
+
+        factories = kotlin.sequences.j_2.u(onceSequence);
+
+        // The strict comparison keeps the first of equally ranked factories, and an empty list
+        // leaves none.
+        Iterator iterator = factories.iterator();
+        Object best;
+        if (!iterator.hasNext()) {
+            best = null;
+        } else {
+            best = iterator.next();
+            if (iterator.hasNext()) {
+                int bestPriority = ((DispatcherFactory) best).getLoadPriority();
+
+                do {
+                    Object candidate = iterator.next();
+                    int priority = ((DispatcherFactory) candidate).getLoadPriority();
+                    if (bestPriority < priority) {
+                        best = candidate;
+                        bestPriority = priority;
+                    }
+                } while (iterator.hasNext());
+            }
+        }
+
+        DispatcherFactory factory = (DispatcherFactory) best;
+        if (factory != null) {
+            // Only the best factory is tried. If it throws, there is no fallback to a lower-ranked
+            // one.
+            try {
+                dispatcher = factory.createDispatcher(factories);
+            } catch (Throwable e) {
+                factory.hintOnError();
+                dispatcher = null;
+            }
+        } else {
+            dispatcher = null;
+        }
+
+        // Thrown from the static initializer, so the first use of this class fails with
+        // ExceptionInInitializerError and later uses fail with NoClassDefFoundError.
+        if (dispatcher == null) {
+            StringBuilder message = new StringBuilder("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            throw new IllegalStateException(message.toString());
+        }
+
+        MAIN_DISPATCHER = dispatcher;
+    }
+}

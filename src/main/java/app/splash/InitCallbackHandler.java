@@ -1,0 +1,31 @@
+package app.splash;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+public final class InitCallbackHandler implements TTAdSdk.Callback {
+
+    public final SdkInitializer owner;
+
+    public InitCallbackHandler(@NonNull SdkInitializer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void success() {
+        // Both outcomes are posted to the main looper, so they run on the UI thread whatever
+        // thread the SDK uses.
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.a_2(14, InitCallbackHandler.this));
+    }
+
+    @Override
+    public void fail(int i, String s) {
+        // The failure reaches the owner's callback through CallbackRunnable kind 0.
+        new Handler(Looper.getMainLooper()).post(new CallbackRunnable(InitCallbackHandler.this, i, s));
+    }
+
+}

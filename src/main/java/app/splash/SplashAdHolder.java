@@ -1,0 +1,12 @@
+package app.splash;
+
+/**
+ * Receives show and dismiss events from SplashListener through the static field c.c.
+ */
+public interface SplashAdHolder {
+
+    void show();
+
+    void dismiss2();
+
+}

@@ -1,0 +1,32 @@
+package app.task;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.TimerTask;
+
+public final class DispatchTimerTask extends TimerTask {
+	public final int     type;
+	public final Object payload;
+
+	public DispatchTimerTask(int i, Object obj) {
+		type = i;
+		payload = obj;
+	}
+
+	@Override
+	public final void run() {
+		// Every branch posts to the main looper, so the work runs on the main thread, not the
+		// Timer thread.
+		switch (type) {
+			case 1:
+				new Handler(Looper.getMainLooper()).post(new androidx.activity.a_2(16, this));
+				return;
+			case 2:
+				new Handler(Looper.getMainLooper()).post(new androidx.activity.a_2(19, this));
+				return;
+			default:
+				new Handler(Looper.getMainLooper()).post(new androidx.activity.a_2(20, this));
+		}
+	}
+}

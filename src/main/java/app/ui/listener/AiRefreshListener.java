@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import com.elvazo.alphawallpaper.ui.fragment.AiFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Serves both paging callbacks for an AiFragment list; the fragment's page counter is the only
+ * state, shared with its loader.
+ */
+public final class AiRefreshListener implements j2.e, j2.d {
+
+    public final AiFragment aiFragment;
+
+    public AiRefreshListener(AiFragment aiFragment) {
+        this.aiFragment = aiFragment;
+    }
+
+    // Loads the next page
+    @Override
+    public void a(h2.e event) {
+        aiFragment.page++;
+        aiFragment.loadWallpapers();
+        ((SmartRefreshLayout) event).g();
+    }
+
+    // Reloads from the first page
+    @Override
+    public void c(SmartRefreshLayout layout) {
+        // Resetting to 1 before loading matters: the loader reads page to choose the request.
+        aiFragment.page = 1;
+        aiFragment.loadWallpapers();
+        layout.i();
+    }
+}

@@ -1,0 +1,29 @@
+package com.elvazo.alphawallpaper.ui.fragment;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.kwad.sdk.R;
+import com.elvazo.alphawallpaper.model.http.GetWallpaperList;
+
+import ps.center.utils.Super;
+
+/**
+ * Grid item for one remote wallpaper, loaded from its url.
+ */
+public class WallpaperListAdapter extends BaseQuickAdapter<GetWallpaperList, BaseViewHolder> {
+    public WallpaperListAdapter(int layoutResId) {
+        super(layoutResId, null);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder baseViewHolder, GetWallpaperList getWallpaperList) {
+        // Uses the kwad SDK R id for image, so every item layout given to this adapter must hold
+        // that id.
+        ImageFilterView image = baseViewHolder.getView(R.id.image);
+        Glide.with(Super.getContext()).load(getWallpaperList.url).into(image);
+    }
+}

@@ -1,0 +1,7 @@
+package com.elvazo.litead.mana;
+
+public interface InitializeListener {
+    void success();
+
+    void error();
+}

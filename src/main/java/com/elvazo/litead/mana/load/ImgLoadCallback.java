@@ -1,0 +1,9 @@
+package com.elvazo.litead.mana.load;
+
+import java.io.File;
+
+public interface ImgLoadCallback {
+    void success(File file);
+
+    void error();
+}

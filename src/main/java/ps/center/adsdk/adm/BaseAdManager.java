@@ -1,0 +1,19 @@
+package ps.center.adsdk.adm;
+
+import adload.AdLoader;
+
+/**
+ * 管理每个广告SDK
+ */
+public class BaseAdManager {
+
+
+    public AdLoader getBaseAdLoad() {
+        return baseAdLoad;
+    }
+
+    /**
+     * Set by subclasses; getBaseAdLoad returns null if it is never assigned.
+     */
+    protected AdLoader baseAdLoad;
+}

@@ -1,0 +1,156 @@
+package ps.center.application.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import ps.center.application.clock.clockReceiveVip.ClockIconView;
+import ps.center.views.layout.MachVideoView;
+
+/**
+ * describe：支付页面
+ */
+
+public final class BusinessActivityPayBinding implements ViewBinding {
+
+    /**
+     * The root is the RelativeLayout that getRoot() returns. PayCustomListener.rootBindingObj
+     * receives this whole binding for custom changes.
+     */
+    @NonNull
+    public final RelativeLayout rootLayout;
+    @NonNull
+    public final ImageView firstImage;
+    @NonNull
+    public final ImageView secondImage;
+    @NonNull
+    public final ImageView thirdImage;
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+    @NonNull
+    public final LinearLayout firstLayout;
+    @NonNull
+    public final ClockIconView clockIcon;
+    @NonNull
+    public final ImageView fourthImage;
+    @NonNull
+    public final TextView thirdText;
+    @NonNull
+    public final RecyclerView firstList;
+    @NonNull
+    public final RecyclerView secondList;
+    @NonNull
+    public final TextView fourthText;
+    @NonNull
+    public final LinearLayout secondLayout;
+    @NonNull
+    public final TextView fifthText;
+    @NonNull
+    public final LinearLayout thirdLayout;
+    @NonNull
+    public final TextView sixthText;
+    @NonNull
+    public final TextView seventhText;
+    @NonNull
+    public final RecyclerView thirdList;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final ImageView fifthImage;
+    @NonNull
+    public final TextView eighthText;
+    @NonNull
+    public final TextView ninthText;
+    @NonNull
+    public final TextView tenthText;
+    @NonNull
+    public final TextView eleventhText;
+    @NonNull
+    public final ImageView sixthImage;
+    @NonNull
+    public final TextView twelfthText;
+    @NonNull
+    public final RelativeLayout contentLayout;
+    /**
+     * Only this page and the scroll pay page have a ScrollView and a thirteenth text. The list pay
+     * page has neither.
+     */
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
+    public final TextView thirteenthText;
+    @NonNull
+    public final MachVideoView videoView;
+    @NonNull
+    public final ImageView seventhImage;
+    @NonNull
+    public final LinearLayout fourthLayout;
+    @NonNull
+    public final ImageView eighthImage;
+    @NonNull
+    public final LinearLayout fifthLayout;
+
+    /**
+     * There are 36 arguments, bound to fields strictly by position. Many share a type, so a
+     * reordered call still compiles but binds the wrong view. thirdLayout follows fifthText here,
+     * which differs from the list pay page, so orders must not be copied across these bindings.
+     */
+    public BusinessActivityPayBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull LinearLayout firstLayout, @NonNull ClockIconView clockIcon, @NonNull ImageView fourthImage, @NonNull TextView thirdText, @NonNull RecyclerView firstList, @NonNull RecyclerView secondList, @NonNull TextView fourthText, @NonNull LinearLayout secondLayout, @NonNull TextView fifthText, @NonNull LinearLayout thirdLayout, @NonNull TextView sixthText, @NonNull TextView seventhText, @NonNull RecyclerView thirdList, @NonNull View divider, @NonNull Button actionButton, @NonNull ImageView fifthImage, @NonNull TextView eighthText, @NonNull TextView ninthText, @NonNull TextView tenthText, @NonNull TextView eleventhText, @NonNull ImageView sixthImage, @NonNull TextView twelfthText, @NonNull RelativeLayout contentLayout, @NonNull ScrollView scrollView, @NonNull TextView thirteenthText, @NonNull MachVideoView videoView, @NonNull ImageView seventhImage, @NonNull LinearLayout fourthLayout, @NonNull ImageView eighthImage, @NonNull LinearLayout fifthLayout) {
+        this.rootLayout = rootLayout;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.firstLayout = firstLayout;
+        this.clockIcon = clockIcon;
+        this.fourthImage = fourthImage;
+        this.thirdText = thirdText;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.fourthText = fourthText;
+        this.secondLayout = secondLayout;
+        this.fifthText = fifthText;
+        this.thirdLayout = thirdLayout;
+        this.sixthText = sixthText;
+        this.seventhText = seventhText;
+        this.thirdList = thirdList;
+        this.divider = divider;
+        this.actionButton = actionButton;
+        this.fifthImage = fifthImage;
+        this.eighthText = eighthText;
+        this.ninthText = ninthText;
+        this.tenthText = tenthText;
+        this.eleventhText = eleventhText;
+        this.sixthImage = sixthImage;
+        this.twelfthText = twelfthText;
+        this.contentLayout = contentLayout;
+        this.scrollView = scrollView;
+        this.thirteenthText = thirteenthText;
+        this.videoView = videoView;
+        this.seventhImage = seventhImage;
+        this.fourthLayout = fourthLayout;
+        this.eighthImage = eighthImage;
+        this.fifthLayout = fifthLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // The root passed to the constructor is returned as is, so it must be the layout that was
+        // inflated.
+        return rootLayout;
+    }
+}

@@ -1,0 +1,18 @@
+package ps.center.application.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 审核结束弹窗
+ */
+
+public final class BusinessDialogToExamineEndBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        // Always returns null, so a caller that attaches getRoot() to a parent will fail here.
+        return null;
+    }
+}

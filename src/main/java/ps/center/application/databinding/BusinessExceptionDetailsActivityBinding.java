@@ -1,0 +1,19 @@
+package ps.center.application.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 异常事件详情页面
+ */
+
+public final class BusinessExceptionDetailsActivityBinding implements ViewBinding {
+
+
+    @Override
+    public View getRoot() {
+        // Always returns null, so a caller that attaches getRoot() to a parent will fail here.
+        return null;
+    }
+}

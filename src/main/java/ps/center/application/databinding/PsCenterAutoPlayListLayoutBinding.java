@@ -1,0 +1,15 @@
+package ps.center.application.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class PsCenterAutoPlayListLayoutBinding implements ViewBinding {
+
+
+    @Override
+    public View getRoot() {
+        // Always returns null, so a caller that attaches getRoot() to a parent will fail here.
+        return null;
+    }
+}

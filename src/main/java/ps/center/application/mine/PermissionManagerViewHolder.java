@@ -1,0 +1,30 @@
+package ps.center.application.mine;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kwad.sdk.R;
+
+/**
+ * Holds the views of one permission row.
+ */
+public class PermissionManagerViewHolder extends RecyclerView.ViewHolder {
+    public final TextView titleText;
+    public final TextView statusText;
+    public final ImageView statusGoto;
+    public final RelativeLayout rootLayout;
+
+    public PermissionManagerViewHolder(View itemView) {
+        super(itemView);
+        // The title id comes from a different R class than the other three ids, so it must resolve
+        // to the id used in the item layout.
+        titleText = itemView.findViewById(R.id.title);
+        statusText = itemView.findViewById(com.gxxy.bizhi.R.id.statusText);
+        statusGoto = itemView.findViewById(com.gxxy.bizhi.R.id.statusGoto);
+        rootLayout = itemView.findViewById(com.gxxy.bizhi.R.id.rootLayout);
+    }
+}
