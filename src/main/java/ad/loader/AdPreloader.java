@@ -17,7 +17,7 @@ public final class AdPreloader extends AdLoader {
     public BannerAdLoader bannerLoader;
 
     @Override
-    public void initialize(Context context) {
+    public void preloadAds(Context context) {
         BiddingStatus status = getBiddingStatus(AdType.CSJ_SPLASH_AD);
         // Each loader is created at most once. Later calls skip types that already have a loader,
         // are disabled, or have no bidding status.

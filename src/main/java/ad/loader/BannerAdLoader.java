@@ -31,7 +31,7 @@ public final class BannerAdLoader extends AdLoader2<TTNativeExpressAd> {
     @Override
     public boolean isMeet() {
         // Loading counts as satisfied once the banner cache holds bannerCacheNumber ads.
-        return adManager.cachedBannerAds.size() >= AdConstant.bannerCacheNumber;
+        return adLoader.bannerAds.size() >= AdConstant.bannerCacheNumber;
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class BannerAdLoader extends AdLoader2<TTNativeExpressAd> {
         adInfo.ecpm = ecpm;
 
         // The ad is appended to the shared banner cache without any duplicate check.
-        adManager.cachedBannerAds.add(adInfo);
-        LogUtils.w("穿山甲Banner添加成功，当前缓存广告数：%s, ecpm=%s, 原ecpm=%s", adManager.cachedBannerAds.size(),
+        adLoader.bannerAds.add(adInfo);
+        LogUtils.w("穿山甲Banner添加成功，当前缓存广告数：%s, ecpm=%s, 原ecpm=%s", adLoader.bannerAds.size(),
                 adInfo.ecpm, ecpmStr);
     }
 

@@ -5,12 +5,12 @@ import ps.center.adsdk.adm.BaseAdManager;
 // 穿山甲广告管理器
 public final class CsjAdManager extends BaseAdManager {
     public CsjAdManager() {
-        // getPreloader casts baseAdLoad, so it must stay an AdPreloader.
+        // getLoader casts baseAdLoad, so it must stay an AdPreloader.
         baseAdLoad = new AdPreloader();
     }
 
 
-    public AdPreloader getPreloader() {
+    public AdPreloader getLoader() {
         return (AdPreloader) baseAdLoad;
     }
 }

@@ -31,7 +31,7 @@ public final class FeedAdLoader extends AdLoader2<TTNativeExpressAd> {
     @Override
     public boolean isMeet() {
         // Loading counts as satisfied once the feed cache holds feedCacheNumber ads.
-        return adManager.cachedFeedAds.size() >= AdConstant.feedCacheNumber;
+        return adLoader.feedAds.size() >= AdConstant.feedCacheNumber;
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class FeedAdLoader extends AdLoader2<TTNativeExpressAd> {
         adInfo.ecpm = ecpm;
 
         // The ad is appended to the shared feed cache without any duplicate check.
-        adManager.cachedFeedAds.add(adInfo);
-        LogUtils.w("穿山甲信息流添加成功，当前缓存广告数：%s, ecpm=%s, 原ecpm=%s", adManager.cachedFeedAds.size(),
+        adLoader.feedAds.add(adInfo);
+        LogUtils.w("穿山甲信息流添加成功，当前缓存广告数：%s, ecpm=%s, 原ecpm=%s", adLoader.feedAds.size(),
                 adInfo.ecpm, ecpmStr);
     }
 

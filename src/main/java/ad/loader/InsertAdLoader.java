@@ -31,7 +31,7 @@ public final class InsertAdLoader extends AdLoader2<TTFullScreenVideoAd> {
     @Override
     public boolean isMeet() {
         // Loading counts as satisfied once the insert cache holds insertCacheNumber ads.
-        return adManager.cachedInsertAds.size() >= AdConstant.insertCacheNumber;
+        return adLoader.insertAds.size() >= AdConstant.insertCacheNumber;
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class InsertAdLoader extends AdLoader2<TTFullScreenVideoAd> {
         adInfo.ecpm = ecpm;
 
         // The ad is appended to the shared insert cache without any duplicate check.
-        adManager.cachedInsertAds.add(adInfo);
-        LogUtils.w("穿山甲插屏添加成功，当前缓存广告数：%s, ecpm=%s, 原ecpm=%s", adManager.cachedInsertAds.size(),
+        adLoader.insertAds.add(adInfo);
+        LogUtils.w("穿山甲插屏添加成功，当前缓存广告数：%s, ecpm=%s, 原ecpm=%s", adLoader.insertAds.size(),
                 adInfo.ecpm, ecpmStr);
     }
 

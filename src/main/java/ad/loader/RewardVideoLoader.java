@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import core.AdLoader;
-import core.CacheLoader;
+import app.ads.AdLoader;
+import app.ads.AdLoader2;
 
 import io.reactivex.ObservableEmitter;
 
@@ -21,7 +21,7 @@ import ps.center.utils.LogUtils;
 /**
  * 激励视频加载器
  */
-public final class RewardVideoLoader extends CacheLoader {
+public final class RewardVideoLoader extends AdLoader2 {
     /**
      * Kept for loading; each load builds its own TTAdNative from this context.
      */
@@ -44,7 +44,7 @@ public final class RewardVideoLoader extends CacheLoader {
     }
 
     @Override
-    public void loading(ObservableEmitter<TTRewardVideoAd> emitter) {
+    public void loading(ObservableEmitter emitter) {
         // A fresh TTAdNative is created per load, so loads share no native instance.
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
 
@@ -56,7 +56,7 @@ public final class RewardVideoLoader extends CacheLoader {
         // The listener gets this loader and the emitter, so results go to the observer of this
         // load.
         adNative.loadRewardVideoAd(slot
-                , new RewardVideoLoadListener(this, emitter));
+                , new RewardLoadListener(this, emitter));
     }
 
     @Override

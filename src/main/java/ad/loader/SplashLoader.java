@@ -9,8 +9,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo;
 
-import core.AdLoader;
-import core.CacheLoader;
+import app.ads.AdLoader;
+import app.ads.AdLoader2;
 
 import io.reactivex.ObservableEmitter;
 
@@ -23,7 +23,7 @@ import ps.center.utils.Super;
 /**
  * 开屏广告加载器
  */
-public final class SplashLoader extends CacheLoader {
+public final class SplashLoader extends AdLoader2 {
     public final Context context;
     public final String codeId;
     /**
@@ -48,7 +48,7 @@ public final class SplashLoader extends CacheLoader {
     }
 
     @Override
-    public void loading(ObservableEmitter<CSJSplashAd> emitter) {
+    public void loading(ObservableEmitter emitter) {
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
 
         MediationAdSlot mediationAdSlot = null;

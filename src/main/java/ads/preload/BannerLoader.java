@@ -5,8 +5,8 @@ import android.content.Context;
 
 import adcallback.ShowListener;
 
-import adload.AdLoader;
-import adload.CacheLoader;
+import app.ads.AdLoader;
+import app.ads.AdLoader2;
 
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
@@ -23,7 +23,7 @@ import ps.center.utils.LogUtils;
  * 横幅广告加载类
  *
  */
-public final class BannerLoader extends CacheLoader<AdInfo> {
+public final class BannerLoader extends AdLoader2<AdInfo> {
 
     public UnifiedBannerView bannerView;
 

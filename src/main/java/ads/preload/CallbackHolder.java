@@ -1,6 +1,6 @@
 package ads.preload;
 
-import adinit.AdInitCallback;
+import app.splash.AdInitCallback;
 
 /**
  * 广告初始化回调

@@ -1,8 +1,8 @@
 package ads.preload;
 
-import adevent.InsertAdListener;
+import app.ad.display.InsertAdListener;
 
-import adregistry.InsertAdRegistry;
+import app.ad.registry.InsertAdRegistry;
 
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;

@@ -2,8 +2,8 @@ package ads.preload;
 
 import android.content.Context;
 
-import adload.AdLoader;
-import adload.CacheLoader;
+import app.ads.AdLoader;
+import app.ads.AdLoader2;
 
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -22,7 +22,7 @@ import ps.center.utils.Super;
  * 信息流广告加载类
  *
  */
-public final class FeedLoader extends CacheLoader<AdInfo> {
+public final class FeedLoader extends AdLoader2<AdInfo> {
 
     public FeedLoader(Context context, String unitId, AdLoader adLoader) {
         super(adLoader);

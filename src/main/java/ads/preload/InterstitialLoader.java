@@ -5,8 +5,8 @@ import android.content.Context;
 
 import adcallback.ShowListener;
 
-import adload.AdLoader;
-import adload.CacheLoader;
+import app.ads.AdLoader;
+import app.ads.AdLoader2;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
@@ -23,7 +23,7 @@ import ps.center.utils.LogUtils;
  * 插屏广告加载类
  *
  */
-public final class InterstitialLoader extends CacheLoader<AdInfo> {
+public final class InterstitialLoader extends AdLoader2<AdInfo> {
 
     public UnifiedInterstitialAD interstitialAd = null;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import adcallback.ShowListener;
 
-import adload.AdLoader;
-import adload.CacheLoader;
+import app.ads.AdLoader;
+import app.ads.AdLoader2;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
@@ -22,7 +22,7 @@ import ps.center.utils.LogUtils;
  * 激励视频广告加载类
  *
  */
-public final class RewardVideoLoader extends CacheLoader<AdInfo> {
+public final class RewardVideoLoader extends AdLoader2<AdInfo> {
 
     public RewardVideoAD rewardVideoAd;
 

@@ -2,8 +2,8 @@ package ads.preload;
 
 import android.content.Context;
 
-import adload.AdLoader;
-import adload.CacheLoader;
+import app.ads.AdLoader;
+import app.ads.AdLoader2;
 
 import com.qq.e.ads.splash.SplashAD;
 
@@ -22,7 +22,7 @@ import splash.BiddingResult;
  * 开屏广告加载类
  *
  */
-public final class SplashLoader extends CacheLoader<AdInfo> {
+public final class SplashLoader extends AdLoader2<AdInfo> {
 
     public SplashAD splashAd;
     /**

@@ -12,15 +12,15 @@ import ps.center.business.bean.config.AdBidding;
 import ps.center.utils.LogUtils;
 
 /**
- * One cache per ad format. The pollBest methods remove and return the entry with the highest ecpm,
+ * One cache per ad format. The get...Ad methods remove and return the entry with the highest ecpm,
  * or null when the cache is empty.
  */
 public abstract class AdLoader {
-    public final ArrayList cachedRewardAds = new ArrayList();
-    public final ArrayList cachedSplashAds = new ArrayList();
-    public final ArrayList cachedInsertAds = new ArrayList();
-    public final ArrayList cachedBannerAds = new ArrayList();
-    public final ArrayList cachedFeedAds = new ArrayList();
+    public final ArrayList rewardVideoAds = new ArrayList();
+    public final ArrayList splashAds = new ArrayList();
+    public final ArrayList insertAds = new ArrayList();
+    public final ArrayList bannerAds = new ArrayList();
+    public final ArrayList feedAds = new ArrayList();
 
     /**
      * Scans ad_state_cfg entries whose ad_type equals str, and returns the first state whose
@@ -86,24 +86,24 @@ public abstract class AdLoader {
         return aDBean;
     }
 
-    public final AdInfo pollBestFeedAd() {
-        return popBestAd(cachedFeedAds);
+    public final AdInfo getFeedAd() {
+        return popBestAd(feedAds);
     }
 
-    public final AdInfo pollBestBannerAd() {
-        return popBestAd(cachedBannerAds);
+    public final AdInfo getBannerAd() {
+        return popBestAd(bannerAds);
     }
 
-    public final AdInfo pollBestSplashAd() {
-        return popBestAd(cachedSplashAds);
+    public final AdInfo getSplashAd() {
+        return popBestAd(splashAds);
     }
 
-    public final AdInfo pollBestInsertAd() {
-        return popBestAd(cachedInsertAds);
+    public final AdInfo getInsertAd() {
+        return popBestAd(insertAds);
     }
 
-    public final AdInfo pollBestRewardAd() {
-        return popBestAd(cachedRewardAds);
+    public final AdInfo getRewardVideoAd() {
+        return popBestAd(rewardVideoAds);
     }
 
     /**
@@ -163,5 +163,5 @@ public abstract class AdLoader {
         }
     }
 
-    public abstract void initialize(Context context);
+    public abstract void preloadAds(Context context);
 }

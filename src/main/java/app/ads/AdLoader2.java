@@ -13,13 +13,13 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * lastErrorTime and lastCompleteTime are written by LoadObserver to throttle reloads.
  */
-public abstract class AdLoader2 {
+public abstract class AdLoader2<T> {
     public long lastErrorTime;
     public long lastCompleteTime;
-    public final AdLoader adManager;
+    public final AdLoader adLoader;
 
     public AdLoader2(AdLoader adLoader) {
-        adManager = adLoader;
+        this.adLoader = adLoader;
     }
 
     public final void load() {
@@ -35,7 +35,7 @@ public abstract class AdLoader2 {
 
     public abstract boolean isMeet();
 
-    public abstract void loaded(Object obj);
+    public abstract void loaded(T obj);
 
-    public abstract void loading(ObservableEmitter<Object> observableEmitter);
+    public abstract void loading(ObservableEmitter<T> observableEmitter);
 }

@@ -24,8 +24,8 @@ public final class WallpaperLockView extends BaseWindowView {
         super(lockWindow);
         // Inflated with a null parent, so layout params from the root of window_wallpaper are not
         // applied here.
-        rootView = (RelativeLayout) LayoutInflater.from(lockWindow).inflate(R.layout.window_wallpaper, null);
-        wallpaperView = (ImageView) rootView.findViewById(R.id.wallpaperImage);
+        root = (RelativeLayout) LayoutInflater.from(lockWindow).inflate(R.layout.window_wallpaper, null);
+        wallpaperView = (ImageView) root.findViewById(R.id.wallpaperImage);
     }
 
     public void loadWallpaper() {

@@ -28,7 +28,7 @@ public final class BizhiDetailsClickListener implements View.OnClickListener {
         BizhiDetailsActivity bizhiDetailsActivity = this.activity;
         switch (i2) {
             case 0:
-                ((ActivityBizhiDetails1Binding) bizhiDetailsActivity.binding).tips.setVisibility(8);
+                ((ActivityBizhiDetails1Binding) bizhiDetailsActivity.binding).llTips.setVisibility(8);
                 return;
             case 1:
                 bizhiDetailsActivity.finish();
@@ -36,7 +36,7 @@ public final class BizhiDetailsClickListener implements View.OnClickListener {
             default:
                 // Keeps the current page's URL on the activity, where the wallpaper step later
                 // loads it after the free check.
-                bizhiDetailsActivity.tag = ((CommonBean) bizhiDetailsActivity.images.get(((ActivityBizhiDetails1Binding) bizhiDetailsActivity.binding).viewPager.getCurrentItem())).url;
+                bizhiDetailsActivity.tag = ((CommonBean) bizhiDetailsActivity.images.get(((ActivityBizhiDetails1Binding) bizhiDetailsActivity.binding).viewpager.getCurrentItem())).url;
                 FreeManager freeManager = FreeManager.get();
                 freeManager.us(bizhiDetailsActivity, new FreePayListener(bizhiDetailsActivity));
                 return;

@@ -30,6 +30,6 @@ public final class FreePayListener extends FreeManager.UsFreeListener {
         dialog.show();
         // The callback is attached after show(), so the dialog must not call it before this line
         // runs.
-        dialog.callback = new WallpaperDialogCallback(0, this, dialog);
+        dialog.callback = new MediaCallback(0, this, dialog);
     }
 }

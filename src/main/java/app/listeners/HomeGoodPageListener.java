@@ -31,7 +31,7 @@ public final class HomeGoodPageListener extends ViewPager.SimpleOnPageChangeList
         // non-TextView children are skipped.
         for (int index = 0; index < 2; index++) {
 
-            View childAt = ((ActivityHomeGoodBinding) this.activity.binding).tabBar.tabLayout.getChildAt(index);
+            View childAt = ((ActivityHomeGoodBinding) this.activity.binding).smarttablayout.getTabAt(index);
 
             if (childAt instanceof TextView) {
 

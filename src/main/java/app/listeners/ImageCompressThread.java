@@ -20,7 +20,7 @@ public final class ImageCompressThread extends Thread {
     public final void run() {
         // This runs on its own thread. The compressed copy of the current media file is written to
         // the app cache directory, and the result goes to ActionCallback.
-        Luban.with(activity).load(new File(activity.currentMedia.path)).setTargetDir(
+        Luban.with(activity).load(new File(activity.currentMedia.c)).setTargetDir(
                 Super.getContext().getCacheDir().getAbsolutePath()
         ).setCompressListener(new ActionCallback(20, this)).launch();
     }

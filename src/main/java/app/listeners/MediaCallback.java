@@ -103,10 +103,10 @@ public final class MediaCallback implements BaseDialogVB2.Call, MediaListCallbac
                 if (tag.equals("phone")) {
                     // WallpaperApplyCallback mode 0 is for "phone" and mode 1 for anything else,
                     // loading the URL kept by BizhiDetailsClickListener.
-                    Glide.with(Super.getContext()).asBitmap().y(new WallpaperApplyCallback(bizhiDetailsActivity,wallpaperManager,0)).load(bizhiDetailsActivity.tag).B();
+                    Glide.with(Super.getContext()).asBitmap().listener(new WallpaperApplyCallback(bizhiDetailsActivity,wallpaperManager,0)).load(bizhiDetailsActivity.tag).submit();
                     return;
                 } else {
-                    Glide.with(Super.getContext()).asBitmap().y(new WallpaperApplyCallback(bizhiDetailsActivity,wallpaperManager,1)).load(bizhiDetailsActivity.tag).B();
+                    Glide.with(Super.getContext()).asBitmap().listener(new WallpaperApplyCallback(bizhiDetailsActivity,wallpaperManager,1)).load(bizhiDetailsActivity.tag).submit();
                     return;
                 }
             case 2:
@@ -126,7 +126,7 @@ public final class MediaCallback implements BaseDialogVB2.Call, MediaListCallbac
                     // otherwise the local file at currentIndex is decoded.
                     List list = previewWallpaperActivity.wallpapers;
                     if (list == null) {
-                        Glide.with(Super.getContext()).asBitmap().y(new WallpaperBitmapCallback(previewWallpaperActivity,wallpaperManager2,0)).load(((GetWallpaperList) previewWallpaperActivity.allWallpapers.get(previewWallpaperActivity.currentIndex)).url).B();
+                        Glide.with(Super.getContext()).asBitmap().listener(new WallpaperBitmapCallback(previewWallpaperActivity,wallpaperManager2,0)).load(((GetWallpaperList) previewWallpaperActivity.allWallpapers.get(previewWallpaperActivity.currentIndex)).url).submit();
                         return;
                     } else {
                         try {
@@ -141,7 +141,7 @@ public final class MediaCallback implements BaseDialogVB2.Call, MediaListCallbac
                 } else {
                     List list2 = previewWallpaperActivity.wallpapers;
                     if (list2 == null) {
-                        Glide.with(Super.getContext()).asBitmap().y(new WallpaperBitmapCallback(previewWallpaperActivity,wallpaperManager2,1)).load(((GetWallpaperList) previewWallpaperActivity.allWallpapers.get(previewWallpaperActivity.currentIndex)).url).B();
+                        Glide.with(Super.getContext()).asBitmap().listener(new WallpaperBitmapCallback(previewWallpaperActivity,wallpaperManager2,1)).load(((GetWallpaperList) previewWallpaperActivity.allWallpapers.get(previewWallpaperActivity.currentIndex)).url).submit();
                         return;
                     } else {
                         try {

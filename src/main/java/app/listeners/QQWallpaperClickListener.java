@@ -7,7 +7,7 @@ import com.elvazo.alphawallpaper.databinding.ActivityQqWallpaperBinding;
 import com.elvazo.alphawallpaper.ui.activity.QQWallpaperActivity;
 import com.elvazo.alphawallpaper.ui.activity.SettingActivity;
 
-import callback.ActionCallback;
+import app.wallpaper.alpha.ActionCallback;
 import permission.PermissionHelper;
 
 /**

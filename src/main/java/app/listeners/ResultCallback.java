@@ -47,7 +47,7 @@ import app.pay.ui.H5WebViewClient;
 import ps.center.application.agreement.AgreementActivity;
 import ps.center.application.clock.clockReceiveVip.ClockReceiveVipActivity;
 import ps.center.application.config.AppCustomEvent;
-import ps.center.application.config.BarrageConfig;
+import ps.center.application.config.LoginPageConfig;
 import ps.center.application.databinding.BusinessActivityAgreementBinding;
 import ps.center.application.databinding.BusinessLoginNumberDialogBinding;
 import ps.center.application.login.LoginActivity;
@@ -255,7 +255,7 @@ public final class ResultCallback extends Result {
             }
             case 18: {
                 IsBind isBind = (IsBind) o;
-                ((BindPhoneResult) owner).callback.onComplete();
+                ((BindPhoneResult) owner).callback.onResult();
                 break;
             }
             case 19: {
@@ -600,7 +600,7 @@ public final class ResultCallback extends Result {
                 }
                 break;
             case 18:
-                ((BindPhoneResult) owner).callback.onComplete();
+                ((BindPhoneResult) owner).callback.onResult();
                 break;
             case 19:
                 // Codes 200 and 0 are treated as not worth telling the user.
@@ -679,49 +679,49 @@ public final class ResultCallback extends Result {
             }
             case 6: {
                 if (((HomeGoodFragment1) owner).page == 1) {
-                    ((HomeGoodFragment1) owner).adapter.e(list);
+                    ((HomeGoodFragment1) owner).adapter.setList(list);
                 } else {
                     // Kinds 6 and 7 load a single page only: later results are thrown away and the
                     // refresh layout is told there is no more to load. list.clear() empties the
                     // list from the response.
                     list.clear();
-                    ((FragmentHomeGood1Binding)((HomeGoodFragment1) owner).binding).refreshLayout.k(true);
+                    ((FragmentHomeGood1Binding)((HomeGoodFragment1) owner).binding).refreshLayout.setNoMoreData(true);
                 }
                 break;
             }
             case 7: {
                 if (((HomeGoodFragment2) owner).page == 1) {
-                    ((HomeGoodFragment2) owner).adapter.e(list);
+                    ((HomeGoodFragment2) owner).adapter.setList(list);
                 } else {
                     list.clear();
-                    ((FragmentHomeGood1Binding)((HomeGoodFragment2) owner).binding).refreshLayout.k(true);
+                    ((FragmentHomeGood1Binding)((HomeGoodFragment2) owner).binding).refreshLayout.setNoMoreData(true);
                 }
                 break;
             }
             case 8: {
                 if (((QQDefaultWallpaperFragment) owner).page == 1) {
-                    ((QQDefaultWallpaperFragment) owner).adapter.e(list);
+                    ((QQDefaultWallpaperFragment) owner).adapter.setList(list);
                 } else {
-                    ((QQDefaultWallpaperFragment) owner).adapter.a(list);
+                    ((QQDefaultWallpaperFragment) owner).adapter.addData(list);
                 }
-                ((FragmentQqDefaultWallpaperBinding)(((QQDefaultWallpaperFragment) owner).binding)).refreshLayout.i();
-                ((FragmentQqDefaultWallpaperBinding)(((QQDefaultWallpaperFragment) owner).binding)).refreshLayout.g();
+                ((FragmentQqDefaultWallpaperBinding)(((QQDefaultWallpaperFragment) owner).binding)).refresh.finishRefresh();
+                ((FragmentQqDefaultWallpaperBinding)(((QQDefaultWallpaperFragment) owner).binding)).refresh.finishLoadMore();
                 break;
             }
             case 9: {
                 if (((WallpaperListFragment) owner).page == 1) {
-                    ((WallpaperListFragment) owner).adapter.e(list);
+                    ((WallpaperListFragment) owner).adapter.setList(list);
                 } else {
-                    ((WallpaperListFragment) owner).adapter.a(list);
+                    ((WallpaperListFragment) owner).adapter.addData(list);
                 }
-                ((FragmentWallpaperListBinding)(((WallpaperListFragment) owner).binding)).refreshLayout.i();
-                ((FragmentWallpaperListBinding)(((WallpaperListFragment) owner).binding)).refreshLayout.g();
+                ((FragmentWallpaperListBinding)(((WallpaperListFragment) owner).binding)).refreshLayout.finishRefresh();
+                ((FragmentWallpaperListBinding)(((WallpaperListFragment) owner).binding)).refreshLayout.finishLoadMore();
                 break;
             }
             default: {
                 // Builds one shuffled barrage list per speed level and starts auto-play on the
                 // matching RecyclerView. Levels beyond the number of views are skipped.
-                for (int i = 0; i < ((BarrageConfig) ((AutoPlayHolder) owner).owner).danmuSpeedLevel; i++) {
+                for (int i = 0; i < ((LoginPageConfig) ((AutoPlayHolder) owner).owner).danmuSpeedLevel; i++) {
                     ArrayList<BannerUrlItem> beans = new ArrayList<>();
                     List<Bots> barrage = (List<Bots>) list;
                     for (Bots bot : barrage) {
@@ -791,7 +791,7 @@ public final class ResultCallback extends Result {
                 LoginManager.instance.quitLoginPage();
                 break;
             case 20:
-                ((BusinessLoginNumberDialogBinding) (((LoginResult) owner).dialog).binding).loginButton.setEnabled(true);
+                ((BusinessLoginNumberDialogBinding) (((LoginResult) owner).dialog).binding).loginBtn.setEnabled(true);
                 LoginNumberDialog dialog = ((LoginResult) owner).dialog;
                 // Dismissing a dialog whose activity is finishing can fail, so it is skipped then;
                 // the toast still uses the dialog's context.

@@ -63,21 +63,21 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
         Save.instance.put("wallpaperSwitch", Boolean.valueOf(result));
         ActivitySettingBinding binding = (ActivitySettingBinding) activity.binding;
         // The icon is chosen from the new value, so it always matches what was just saved.
-        binding.ivSwitch1.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
+        binding.wallpaperSwitchImg.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
         // 总开关打开时显示其余开关
         int visibility = result ? View.VISIBLE : View.GONE;
         // Hiding the three sub-switches does not change their stored values; they keep their state
         // while hidden.
-        binding.layoutSwitch2.setVisibility(visibility);
-        binding.layoutSwitch3.setVisibility(visibility);
-        binding.layoutSwitch4.setVisibility(visibility);
+        binding.qqSetting.setVisibility(visibility);
+        binding.wechatSetting.setVisibility(visibility);
+        binding.allSetting.setVisibility(visibility);
     }
 
     private void switchQq() {
         boolean qqWallpaperSwitch = Save.instance.getBoolean("qqWallpaperSwitch", Boolean.FALSE);
         boolean result = !qqWallpaperSwitch;
         Save.instance.put("qqWallpaperSwitch", Boolean.valueOf(result));
-        ((ActivitySettingBinding)activity.binding).ivSwitch2.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
+        ((ActivitySettingBinding)activity.binding).qqSettingImg.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
     }
 
     private void switchWeChat() {
@@ -86,7 +86,7 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
         boolean weChatWallpaperSwitch = Save.instance.getBoolean("weChatWallpaperSwitch", Boolean.TRUE);
         boolean result = !weChatWallpaperSwitch;
         Save.instance.put("weChatWallpaperSwitch", Boolean.valueOf(result));
-        ((ActivitySettingBinding)activity.binding).ivSwitch3.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
+        ((ActivitySettingBinding)activity.binding).wechatSettingImg.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
     }
 
     private void switchAll() {
@@ -94,7 +94,7 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
         boolean allWallpaperSwitch = Save.instance.getBoolean("allWallpaperSwitch", Boolean.FALSE);
         boolean result = !allWallpaperSwitch;
         Save.instance.put("allWallpaperSwitch", Boolean.valueOf(result));
-        ((ActivitySettingBinding)activity.binding).ivSwitch4.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
+        ((ActivitySettingBinding)activity.binding).allSettingImg.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
     }
 
 }

@@ -68,7 +68,7 @@ public final class Wallpaper2SettingFreeListener extends FreeManager.UsFreeListe
 
                 activity.showLoading();
 
-                WallpaperApplyThread thread = new WallpaperApplyThread(activity);
+                ImageCompressThread thread = new ImageCompressThread(activity);
                 // Applying runs on its own thread so the UI thread stays responsive while loading
                 // shows.
                 thread.start();

@@ -7,16 +7,16 @@ import android.os.Looper;
 
 import com.elvazo.alphawallpaper.ui.activity.BizhiDetailsActivity;
 
-import app.image.engine.ImageRequest;
-import app.image.request.ImageLoadListener;
-import app.image.source.DataSource;
-import app.image.target.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Turns a loaded image into a wallpaper: mode 0 uses WallpaperTask mode 0, and any other mode uses
  * the lock-screen task.
  */
-public final class WallpaperApplyCallback implements ImageLoadListener {
+public final class WallpaperApplyCallback implements RequestListener {
 
     public final BizhiDetailsActivity activity;
     private final WallpaperManager manager;
@@ -28,22 +28,20 @@ public final class WallpaperApplyCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onRequest(ImageRequest request) {
-
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        return false;
     }
 
     /**
      * Both branches assume the resource is a Bitmap; any other type throws ClassCastException.
      */
     @Override
-    public void onResult(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (mode) {
             case 0:
-                setWallpaper((Bitmap) resource);
-                break;
+                return setWallpaper((Bitmap) resource);
             default:
-                setWallpaper((Bitmap) resource);
-                break;
+                return setWallpaper((Bitmap) resource);
         }
     }
 

@@ -55,7 +55,7 @@ public final class WallpaperBannerAdapter extends BannerAdapter<Object, Recycler
 
             default:
                 // Non-zero modes need a SettingWallpaperActivity2 host and LocalMedia items.
-                WallpaperMediaViewHolder holder2 = (WallpaperMediaViewHolder) viewHolder;
+                ImageViewHolder holder2 = (ImageViewHolder) viewHolder;
                 LocalMedia localMedia = (LocalMedia) obj;
                 com.bumptech.glide.Glide.with(Super.getContext()).load(localMedia.c).into(holder2.image);
                 holder2.image.setAlpha(((SettingWallpaperActivity2) activity).galleryScale);
@@ -81,7 +81,7 @@ public final class WallpaperBannerAdapter extends BannerAdapter<Object, Recycler
                 // Same layout as mode 0, only wrapped in the media holder type.
                 RelativeLayout inflate2 = (RelativeLayout) LayoutInflater.from(this.context).inflate(R.layout.item_setting_wallpaper, (ViewGroup) null);
                 inflate2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                return new WallpaperMediaViewHolder(inflate2);
+                return new ImageViewHolder(inflate2);
 
         }
 

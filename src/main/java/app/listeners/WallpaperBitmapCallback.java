@@ -7,16 +7,16 @@ import android.os.Looper;
 
 import com.elvazo.alphawallpaper.ui.activity.PreviewWallpaperActivity;
 
-import datasource.DataSource;
-import imageload.ImageLoadListener;
-import imagerequest.ImageRequest;
-import imagetarget.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Receives the loaded bitmap; type 0 and other types differ only in which WallpaperTask mode is
  * posted.
  */
-public final class WallpaperBitmapCallback implements ImageLoadListener {
+public final class WallpaperBitmapCallback implements RequestListener {
     public final int type;
     public final PreviewWallpaperActivity activity;
     public final WallpaperManager wallpaperManager;
@@ -27,18 +27,17 @@ public final class WallpaperBitmapCallback implements ImageLoadListener {
         this.wallpaperManager = wallpaperManager;
     }
     @Override
-    public final void onLoadStarted(ImageRequest value) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        return false;
     }
     @Override
-    public final void onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Both branches do the same thing; the real split by type happens in applyBitmap.
         switch (this.type) {
             case 0:
-                applyBitmap((Bitmap) resource);
-                return;
+                return applyBitmap((Bitmap) resource);
             default:
-                applyBitmap((Bitmap) resource);
-                return;
+                return applyBitmap((Bitmap) resource);
         }
     }
 

@@ -66,7 +66,7 @@ public final class WallpaperTask implements Runnable {
                 break;
             }
             case 2: {
-                WallpaperLoadCallback callback = (WallpaperLoadCallback) target;
+                WallpaperBitmapCallback callback = (WallpaperBitmapCallback) target;
                 try {
                     ((WallpaperManager) context).setBitmap((Bitmap) data);
                     callback.activity.dismissLoading();
@@ -77,7 +77,7 @@ public final class WallpaperTask implements Runnable {
                 break;
             }
             case 3: {
-                WallpaperLoadCallback callback = (WallpaperLoadCallback) target;
+                WallpaperBitmapCallback callback = (WallpaperBitmapCallback) target;
                 try {
                     ((WallpaperManager) context).setBitmap((Bitmap) data, null, true, WallpaperManager.FLAG_LOCK);
                     callback.activity.dismissLoading();

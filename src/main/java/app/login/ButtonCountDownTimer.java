@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.listeners.ResultCallback;
-import app.rules.RuleActionListener;
+import app.ads.dispatch.RuleActionListener;
 import ps.center.adsdk.adm.ADInitializeManager;
 import ps.center.adsdk.adm.BaseAdManager;
 import ps.center.adsdk.adm.RuleManager;
@@ -42,7 +42,7 @@ public final class ButtonCountDownTimer extends CountDownTimer {
             case 0:
                 // With an empty phone field the send button stays hidden after the countdown.
                 // Otherwise it shows again for a resend.
-                LoginNumberDialog loginNumberDialog = (LoginNumberDialog) ((ResultCallback) this.object).object;
+                LoginNumberDialog loginNumberDialog = (LoginNumberDialog) ((ResultCallback) this.object).owner;
                 if (loginNumberDialog.binding.phone.getText().toString().trim().equals("")) {
                     sendCodeView = loginNumberDialog.binding.sendCode;
                     visibility = View.GONE;
@@ -74,7 +74,7 @@ public final class ButtonCountDownTimer extends CountDownTimer {
                 LogoutDialog logoutDialog = (LogoutDialog) this.object;
                 logoutDialog.binding.exitBtn.setText("退出");
                 // The exit button stays blocked until the countdown ends.
-                logoutDialog.canExit = true;
+                logoutDialog.canConfirm = true;
                 return;
             case 3:
                 ((ExitPay3Dialog) this.object).binding.delayedView.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public final class ButtonCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         switch (this.type) {
             case 0:
-                ((LoginNumberDialog) ((ResultCallback) this.object).object).binding.sendCode.setText("重新发送(" + (millisUntilFinished / 1000) + ")");
+                ((LoginNumberDialog) ((ResultCallback) this.object).owner).binding.sendCode.setText("重新发送(" + (millisUntilFinished / 1000) + ")");
                 return;
             case 1:
                 ((SendCodeResult) this.object).activity.binding.sendCode.setText("重新发送(" + (millisUntilFinished / 1000) + ")");

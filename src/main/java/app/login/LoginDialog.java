@@ -152,10 +152,8 @@ public final class LoginDialog extends BaseDialogVB2<BusinessLoginDialogBinding>
             id = R.id.appName;
             TextView appName = ViewBindings.findChildViewById(view, R.id.appName);
             if (appName != null) {
-                // The checkbox id comes from the com.kwad.sdk R class, not the app's R; it must
-                // match the id used in the layout.
-                id = com.kwad.sdk.R.id.checkbox;
-                ImageView checkbox = ViewBindings.findChildViewById(view, com.kwad.sdk.R.id.checkbox);
+                id = R.id.checkbox;
+                ImageView checkbox = ViewBindings.findChildViewById(view, R.id.checkbox);
                 if (checkbox != null) {
                     id = R.id.loginBtn;
                     TextView loginBtn = ViewBindings.findChildViewById(view, R.id.loginBtn);

@@ -24,11 +24,10 @@ public final class LoginDialogClickListener2 implements View.OnClickListener {
 
                 // The values read here feed the fields later passed to checkUploadBindPhone and
                 // codeLogin.
-                this.dialog.phone = this.dialog.binding.code.getText().toString().trim();
-                this.dialog.code = this.dialog.binding.phone.getText().toString().trim();
-                // Only the value in code is held to exactly 11 characters. The other value only
-                // has to be non-empty.
-                if (this.dialog.code.equals("") || this.dialog.code.length() != 11 || this.dialog.phone.equals("")) {
+                this.dialog.phone = this.dialog.binding.phone.getText().toString().trim();
+                this.dialog.code = this.dialog.binding.code.getText().toString().trim();
+                // Only the phone is held to exactly 11 characters. The code only has to be non-empty.
+                if (this.dialog.phone.equals("") || this.dialog.phone.length() != 11 || this.dialog.code.equals("")) {
                     ToastUtils.show(this.dialog.getContext(), "请输入正确的手机号或验证码");
                     return;
                 }

@@ -21,6 +21,7 @@ import com.gxxy.bizhi.R;
 import ps.center.application.config.ApplicationConfig;
 import ps.center.application.databinding.BusinessLoginNumberDialogBinding;
 import ps.center.business.BusinessConstant;
+import ps.center.utils.LogUtils;
 import ps.center.views.dialog.BaseDialogVB2;
 
 /**
@@ -99,6 +100,10 @@ public final class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDi
     }
 
 
+    public static void log(String msg) {
+        LogUtils.e("%s", msg);
+    }
+
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         if (this.locked) {
             // While locked, key events are swallowed instead of reaching the default handling.
@@ -110,7 +115,7 @@ public final class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDi
     public void setListener() {
         this.binding.loginBtn.setOnClickListener(new LoginDialogClickListener2(this, 0));
         this.binding.returnBtn.setOnClickListener(new LoginDialogClickListener2(this, 1));
-        this.binding.checkbox.setOnClickListener(new CheckboxClickListener(this, 1));
+        this.binding.checkbox.setOnClickListener(new ActionClickListener(this, 1));
         this.binding.sendCode.setOnClickListener(new LoginDialogClickListener2(this, 2));
     }
 
@@ -134,8 +139,8 @@ public final class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDi
         View view = getLayoutInflater().inflate(R.layout.business_login_number_dialog, null, false);
         // id always holds the view being looked up, so the exception below names the first one
         // missing.
-        int id = com.kwad.sdk.R.id.checkbox;
-        ImageView checkbox = (ImageView) ViewBindings.findChildViewById(view, com.kwad.sdk.R.id.checkbox);
+        int id = R.id.checkbox;
+        ImageView checkbox = (ImageView) ViewBindings.findChildViewById(view, R.id.checkbox);
         if (checkbox != null) {
             id = R.id.code;
             EditText codeInput = (EditText) ViewBindings.findChildViewById(view, R.id.code);
@@ -155,9 +160,9 @@ public final class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDi
                                 id = R.id.tips_text;
                                 TextView tipsText = (TextView) ViewBindings.findChildViewById(view, R.id.tips_text);
                                 if (tipsText != null) {
-                                    id = com.kwad.sdk.R.id.title;
+                                    id = R.id.title;
                                     TextView title = (TextView) ViewBindings.findChildViewById(view,
-                                            com.kwad.sdk.R.id.title);
+                                            R.id.title);
                                     if (title != null) {
                                         return new BusinessLoginNumberDialogBinding((RelativeLayout) view, checkbox,
                                                 codeInput, loginBtn, phoneInput, returnBtn, sendCode, tipsText, title);

@@ -7,6 +7,6 @@ public interface SplashAdHolder {
 
     void show();
 
-    void dismiss2();
+    void onDismiss();
 
 }

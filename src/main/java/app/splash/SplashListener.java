@@ -38,7 +38,7 @@ public final class SplashListener implements CSJSplashAd.SplashAdListener {
         // the activity is not finished here.
         SplashAdHolder holder = com.bumptech.glide.c.c;
         if (holder != null) {
-            holder.dismiss2();
+            holder.onDismiss();
             com.bumptech.glide.c.c = null;
             owner.activity.finish();
         }

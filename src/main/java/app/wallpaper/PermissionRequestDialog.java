@@ -35,7 +35,7 @@ public final class PermissionRequestDialog extends BaseDialogVB2<DialogPermissio
         if (button != null) {
             // The content view is looked up by an id from another library's R class, so the layout
             // must use that same id.
-            id = com.kwad.sdk.R.id.content;
+            id = R.id.content;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (textView != null) {
                 id = R.id.submit;

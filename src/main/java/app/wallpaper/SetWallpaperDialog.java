@@ -29,8 +29,8 @@ public final class SetWallpaperDialog extends BaseDialogVB2<DialogSetWallpaperBi
 
     @Override
     public final void setListener() {
-        ((DialogSetWallpaperBinding) this.binding).b.setOnClickListener(new ChoiceClickListener(this, 0));
-        ((DialogSetWallpaperBinding) this.binding).c.setOnClickListener(new ChoiceClickListener(this, 1));
+        ((DialogSetWallpaperBinding) this.binding).lockBtn.setOnClickListener(new ChoiceClickListener(this, 0));
+        ((DialogSetWallpaperBinding) this.binding).phoneBtn.setOnClickListener(new ChoiceClickListener(this, 1));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class WallpaperPermissionDialog extends BaseDialogVB2<DialogWallpap
     @Override
     public final void setListener() {
         ((DialogWallpaperPermissionBinding) this.binding).b.setOnClickListener(new ActionClickListener(5, this));
-        ((DialogWallpaperPermissionBinding) this.binding).c.setOnClickListener(new NavClickListener(0));
+        ((DialogWallpaperPermissionBinding) this.binding).confirm.setOnClickListener(new NavClickListener(0));
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class ClearAdDialog extends BaseDialogVB2<BusinessDialogClearAdBind
         DataChangeManager.get().registerChangCallBack(this);
         ((RequestBuilder) Glide.with(Super.getContext())
                 .load(BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.popup_pic)
-                .e(R.mipmap.business_clear_ad_dialog_bg)).into(((BusinessDialogClearAdBinding) binding).dialogRootLayout);
+                .error(R.mipmap.business_clear_ad_dialog_bg)).into(((BusinessDialogClearAdBinding) binding).dialogRootLayout);
         // The VIP text falls back to a built-in label when the config leaves it null. The text
         // goes on clearAdBtn, which is the pay button.
         String str = BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_pop_up_viptxt;

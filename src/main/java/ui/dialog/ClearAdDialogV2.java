@@ -66,7 +66,7 @@ public final class ClearAdDialogV2 extends BaseDialogVB2<BusinessDialogClearAd2B
         DataChangeManager.get().registerChangCallBack(this);
         ((RequestBuilder) Glide.with(Super.getContext())
                 .load(BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.popup_pic)
-                .e(R.mipmap.business_clear_ad_dialog_bg)).into(((BusinessDialogClearAd2Binding) binding).dialogRootLayout);
+                .error(R.mipmap.business_clear_ad_dialog_bg)).into(((BusinessDialogClearAd2Binding) binding).dialogRootLayout);
         ((BusinessDialogClearAd2Binding) binding).clearAdBtn.setText(BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_pop_up_adtxt);
         ((BusinessDialogClearAd2Binding) binding).openVip.setText(BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_pop_up_viptxt);
     }

@@ -52,7 +52,7 @@ public final class ExitAppDialog extends BaseDialogVB2<BusinessDialogExitAppAdBi
         // container exists. It runs again each time the dialog starts.
         super.onStart();
         ((BusinessDialogExitAppAdBinding) binding).adLayout.post(() ->
-                RuleManager.get().executeRule(activity, Scenes.Scenes_17, () -> {
+                RuleManager.get().executeRule(activity, ((BusinessDialogExitAppAdBinding) binding).adLayout, Scenes.Scenes_17, () -> {
                 }));
     }
 

@@ -2,9 +2,9 @@ package app.ad.baidu;
 
 import android.content.Context;
 
-import n3.AdLoader;
+import app.ads.AdLoader;
 
-import n3.BiddingStatus;
+import app.ads.BiddingStatus;
 
 import ps.center.adsdk.adm.AdType;
 
@@ -24,26 +24,26 @@ public final class BaiduAdLoader extends AdLoader {
         // A null status means this ad type is unconfigured, so its loader is never created.
         BiddingStatus uBiddingStatus = getBiddingStatus(AdType.BAIDU_INSERT_AD);
         if (insertLoader == null && uBiddingStatus != null && uBiddingStatus.enabled) {
-            insertLoader = new BaiduInsertAdLoader(context, uBiddingStatus.adId, this);
-            insertLoader.start();
+            insertLoader = new BaiduInsertAdLoader(context, uBiddingStatus.adCode, this);
+            insertLoader.load();
         }
 
         uBiddingStatus = getBiddingStatus(AdType.BAIDU_SPLASH_AD);
         if (splashLoader == null && uBiddingStatus != null && uBiddingStatus.enabled) {
-            splashLoader = new BaiduSplashAdLoader(context, uBiddingStatus.adId, this);
-            splashLoader.start();
+            splashLoader = new BaiduSplashAdLoader(context, uBiddingStatus.adCode, this);
+            splashLoader.load();
         }
 
         uBiddingStatus = getBiddingStatus(AdType.BAIDU_FEED_AD);
         if (feedLoader == null && uBiddingStatus != null && uBiddingStatus.enabled) {
-            feedLoader = new BaiduFeedAdLoader(context, uBiddingStatus.adId, this);
-            feedLoader.start();
+            feedLoader = new BaiduFeedAdLoader(context, uBiddingStatus.adCode, this);
+            feedLoader.load();
         }
 
         uBiddingStatus = getBiddingStatus(AdType.BAIDU_REWARD_VIDEO_AD);
         if (rewardVideoLoader == null && uBiddingStatus != null && uBiddingStatus.enabled) {
-            rewardVideoLoader = new BaiduRewardVideoAdLoader(context, uBiddingStatus.adId, this);
-            rewardVideoLoader.start();
+            rewardVideoLoader = new BaiduRewardVideoAdLoader(context, uBiddingStatus.adCode, this);
+            rewardVideoLoader.load();
         }
     }
 }

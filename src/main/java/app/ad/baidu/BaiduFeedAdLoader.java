@@ -7,15 +7,15 @@ import com.baidu.mobads.sdk.api.ExpressResponse;
 
 import io.reactivex.ObservableEmitter;
 
-import n3.AdCacheLoader;
-import n3.AdLoader;
+import app.ads.AdLoader2;
+import app.ads.AdLoader;
 
 import ps.center.adsdk.adm.AdConstant;
 import ps.center.adsdk.adm.AdInfo;
 import ps.center.adsdk.adm.AdType;
 import ps.center.utils.LogUtils;
 
-public final class BaiduFeedAdLoader extends AdCacheLoader<ExpressResponse> {
+public final class BaiduFeedAdLoader extends AdLoader2<ExpressResponse> {
 
     public final String placementId;
     public final Context context;

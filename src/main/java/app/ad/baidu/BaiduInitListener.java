@@ -2,7 +2,7 @@ package app.ad.baidu;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
 
-import i3.AdInitCallback;
+import app.splash.AdInitCallback;
 
 /**
  * Relays Baidu SDK init results to whatever callback the holder carries at that moment.

@@ -8,15 +8,15 @@ import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 
 import io.reactivex.ObservableEmitter;
 
-import n3.AdCacheLoader;
-import n3.AdLoader;
+import app.ads.AdLoader2;
+import app.ads.AdLoader;
 
 import ps.center.adsdk.adm.AdConstant;
 import ps.center.adsdk.adm.AdInfo;
 import ps.center.adsdk.adm.AdType;
 import ps.center.utils.LogUtils;
 
-public final class BaiduInsertAdLoader extends AdCacheLoader<ExpressInterstitialAd> {
+public final class BaiduInsertAdLoader extends AdLoader2<ExpressInterstitialAd> {
 
     public final Context context;
     public final String placementId;

@@ -6,15 +6,15 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 
 import io.reactivex.ObservableEmitter;
 
-import n3.AdCacheLoader;
-import n3.AdLoader;
+import app.ads.AdLoader2;
+import app.ads.AdLoader;
 
 import ps.center.adsdk.adm.AdConstant;
 import ps.center.adsdk.adm.AdInfo;
 import ps.center.adsdk.adm.AdType;
 import ps.center.utils.LogUtils;
 
-public final class BaiduRewardVideoAdLoader extends AdCacheLoader<AdInfo> {
+public final class BaiduRewardVideoAdLoader extends AdLoader2<AdInfo> {
 
     public final Context context;
     public RewardVideoAd rewardVideoAd;

@@ -4,9 +4,9 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 
 import io.reactivex.ObservableEmitter;
 
-import o3.InsertAdListener;
+import app.ad.display.InsertAdListener;
 
-import r3.InsertAdRegistry;
+import app.ad.registry.InsertAdRegistry;
 
 import ps.center.adsdk.adm.AdInfo;
 import ps.center.utils.LogUtils;

@@ -6,8 +6,8 @@ import com.baidu.mobads.sdk.api.SplashAd;
 
 import io.reactivex.ObservableEmitter;
 
-import n3.AdCacheLoader;
-import n3.AdLoader;
+import app.ads.AdLoader2;
+import app.ads.AdLoader;
 
 import ps.center.adsdk.adm.AdConstant;
 import ps.center.adsdk.adm.AdInfo;
@@ -16,7 +16,7 @@ import ps.center.utils.LogUtils;
 
 import t1.BiddingResult;
 
-public final class BaiduSplashAdLoader extends AdCacheLoader<SplashAd> {
+public final class BaiduSplashAdLoader extends AdLoader2<SplashAd> {
 
     public final String placementId;
     public final Context context;

@@ -1,6 +1,6 @@
 package app.ad.baidu;
 
-import i3.AdInitCallback;
+import app.splash.AdInitCallback;
 
 /**
  * Mutable box so the init callback can be attached or swapped after the listener exists.

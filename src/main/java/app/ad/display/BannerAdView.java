@@ -1,5 +1,6 @@
 package app.ad.display;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,20 +8,21 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
 import app.ad.registry.InsertAdRegistry;
+import ps.center.adsdk.adm.AdInfo;
 
 public final class BannerAdView extends BaseAdController {
 
     public FrameLayout container = null;
 
-    protected BannerAdView() {
-        super(null, null);
+    public BannerAdView(Activity activity, AdInfo adInfo) {
+        super(activity, adInfo);
     }
 
     /**
      * Attaches the loaded banner to the container. A null container returns at once, and ad types
      * other than the two banners below are ignored.
      */
-    public final void renderBanner(FrameLayout container) {
+    public final void show(FrameLayout container) {
         if (container == null) {
             return;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 
-import app.media.AdDisplayManager;
+import ads.AdDisplayManager;
 import ps.center.adsdk.adm.AdInfo;
 import ps.center.adsdk.adm.AdReportHelper;
 import ps.center.utils.LogUtils;

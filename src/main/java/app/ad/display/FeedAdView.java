@@ -12,6 +12,7 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 
 import ps.center.utils.LogUtils;
 import app.ad.registry.InsertAdRegistry;
+import ps.center.adsdk.adm.AdInfo;
 
 /**
  * Renders a loaded feed ad into a container. The container is kept so dismiss handlers can clear
@@ -21,11 +22,11 @@ public final class FeedAdView extends BaseAdController {
 
     public FrameLayout container;
 
-    protected FeedAdView() {
-        super(null, null);
+    public FeedAdView(Activity activity, AdInfo adInfo) {
+        super(activity, adInfo);
     }
 
-    public void renderFeed(FrameLayout container) {
+    public void show(FrameLayout container) {
         // A null container does nothing at all, with no close reported.
         if (container == null) return;
         // Stored before the switch so CsjFeedListener.onAdDismiss can reach it.
@@ -69,7 +70,7 @@ public final class FeedAdView extends BaseAdController {
                     NativeExpressADView adView = (NativeExpressADView) adInfo.ad;
                     // Registered by eventId before render, so the first Tencent event finds its
                     // callback.
-                    InsertAdRegistry.register(adInfo.eventId, new TencentAdCallback(this, 1));
+                    InsertAdRegistry.register(adInfo.eventId, new AdEventRouter(this, 1));
                     try {
                         if (container != null) {
                             container.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public final class InterstitialPresenter extends BaseAdController {
                         UnifiedInterstitialAD unifiedInterstitialAD2 = (UnifiedInterstitialAD) adInfo.ad;
                         // Registered by eventId before show(), so the first Tencent event finds
                         // its callback.
-                        InsertAdRegistry.register(adInfo.eventId, new TencentAdCallback(this, 2));
+                        InsertAdRegistry.register(adInfo.eventId, new AdEventRouter(this, 2));
                         unifiedInterstitialAD2.show((Activity) context);
                     } catch (Exception e) {
                         e.printStackTrace();

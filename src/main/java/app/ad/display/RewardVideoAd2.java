@@ -33,7 +33,7 @@ public final class RewardVideoAd2 implements DataChangeCallBack {
         this.callback = ad_listener;
     }
 
-    public final void dispatch() {
+    public final void show() {
         AdLoader adLoader = new AdLoader(activity, adInfo) ;
         adLoader.callback = new RuleActionListener(6,this);
         adLoader.start(null);

@@ -1,5 +1,6 @@
 package app.ad.display;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,6 +12,7 @@ import com.qq.e.ads.splash.SplashAD;
 
 import ps.center.utils.LogUtils;
 import app.ad.registry.InsertAdRegistry;
+import ps.center.adsdk.adm.AdInfo;
 
 /**
  * Shows a loaded splash ad in the given container, choosing the branch by adInfo.type. Most
@@ -18,8 +20,8 @@ import app.ad.registry.InsertAdRegistry;
  */
 public final class SplashAdPresenter extends BaseAdController {
 
-    protected SplashAdPresenter() {
-        super(null, null);
+    public SplashAdPresenter(Activity activity, AdInfo adInfo) {
+        super(activity, adInfo);
     }
 
     public void showSplash(FrameLayout adContainer) {

@@ -1,13 +1,13 @@
 package app.ads.dispatch;
 
-import t.RewardAdLoader;
+import com.bumptech.glide.load.Options;
 
-import v.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface BitmapTransformer {
 
     /**
      * Returns a new handle built from input, using the given loader options.
      */
-    ResourceHandle transform(ResourceHandle input, RewardAdLoader options);
+    Resource transform(Resource input, Options options);
 }

@@ -10,20 +10,20 @@ import android.widget.Toast;
 import app.login.ButtonCountDownTimer;
 import app.login.TokenSuccessRunnable;
 
-import c0.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import com.kwad.sdk.api.KsInitCallback;
 import com.elvazo.litead.mana.InitializeListener;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 
-import g2.AnimatorEndListener;
+import anim.AnimatorEndListener;
 
 import app.pay.ui.PayResultHandler;
 import app.pay.ui.PayScrollRulePlayListener;
 import app.pay.ui.RuleSuccessListener;
 
 import app.splash.AdInitCallback;
-import app.splash.DismissListener;
+import app.splash.SplashAdHolder;
 import app.splash.SdkInitializer;
 import app.splash.SplashState;
 
@@ -35,7 +35,7 @@ import app.welcome.flow.WelcomeFlowHandler;
 import java.io.ByteArrayOutputStream;
 import java.util.Timer;
 
-import l3.KwaiInitCallbacks;
+import kwai.KwaiInitCallbacks;
 
 import app.ads.AdLoader2;
 
@@ -60,12 +60,12 @@ import ps.center.utils.OrSuccess;
 import ps.center.utils.exception.ExceptionDetailsActivity;
 import ps.center.views.DataChanger.DataChangeManager;
 
-import r3.InsertAdRegistry;
-import r3.PermissionDialog2;
+import app.ad.display.PermissionDialog2;
+import app.ad.registry.InsertAdRegistry;
 
-import t.RewardAdLoader;
+import com.bumptech.glide.load.Options;
 
-import v.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
 import zenrobex.ZenroBexResponseResult;
 
@@ -73,7 +73,7 @@ import zenrobex.ZenroBexResponseResult;
  * One listener serving many callback interfaces. mode decides how target is cast in each callback,
  * so a mode must be paired with a target of the matching type or a ClassCastException follows.
  */
-public final class RuleActionListener implements BitmapTransformer, TokenResultListener, DismissListener, KsInitCallback,
+public final class RuleActionListener implements BitmapTransformer, TokenResultListener, SplashAdHolder, KsInitCallback,
         InitializeListener, ObservableOnSubscribe, RewardAdListener, RulePlayListener, OrSuccess {
     public int mode;
     public Object target;
@@ -156,7 +156,7 @@ public final class RuleActionListener implements BitmapTransformer, TokenResultL
                 break;
             case 7:
                 InsertAdActivity rewardVideoActivity = (InsertAdActivity) target;
-                InsertAdListener listener2 = InsertAdRegistry.getListener(rewardVideoActivity.adId);
+                InsertAdListener listener2 = InsertAdRegistry.get(rewardVideoActivity.adId);
                 if (listener2 != null) {
                     listener2.onClick();
                 }
@@ -234,12 +234,12 @@ public final class RuleActionListener implements BitmapTransformer, TokenResultL
                     timer.cancel();
                 }
                 rewardVideoActivity.finishAd();
-                InsertAdListener listener3 = InsertAdRegistry.getListener(rewardVideoActivity.adId);
+                InsertAdListener listener3 = InsertAdRegistry.get(rewardVideoActivity.adId);
                 if (listener3 != null) {
                     listener3.onClose(true);
                     // Removing the registry entry stops a second close notification for this ad
                     // id.
-                    InsertAdRegistry.setListener(rewardVideoActivity.adId, null);
+                    InsertAdRegistry.register(rewardVideoActivity.adId, null);
                 }
                 break;
             default:
@@ -260,14 +260,14 @@ public final class RuleActionListener implements BitmapTransformer, TokenResultL
     }
 
     @Override
-    public ResourceHandle transform(ResourceHandle resource, RewardAdLoader options) {
+    public Resource transform(Resource resource, Options options) {
         // target must be a Bitmap.CompressFormat and mode a quality from 0 to 100. For example,
         // RuleActionListener(1) gives JPEG at 100.
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) target, mode, os);
         // The input is recycled once its bytes are written, so callers must not use it afterwards.
         resource.recycle();
-        return new ByteArrayResource(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class RuleActionListener implements BitmapTransformer, TokenResultL
                 break;
             case 7:
                 InsertAdActivity rewardVideoActivity = (InsertAdActivity) target;
-                InsertAdListener listener2 = InsertAdRegistry.getListener(rewardVideoActivity.adId);
+                InsertAdListener listener2 = InsertAdRegistry.get(rewardVideoActivity.adId);
                 if (listener2 != null) {
                     listener2.onShow();
                 }
@@ -368,7 +368,7 @@ public final class RuleActionListener implements BitmapTransformer, TokenResultL
                 break;
             case 17:
                 LogUtils.e("前往引导页");
-                BaseWelcomeActivity activity3 = (BaseWelcomeActivity) ((ButtonCountDownTimer) target).target;
+                BaseWelcomeActivity activity3 = (BaseWelcomeActivity) ((ButtonCountDownTimer) target).object;
                 activity3.preInitAndGoNextPager(new WelcomeFlowHandler(activity3));
                 break;
             default:

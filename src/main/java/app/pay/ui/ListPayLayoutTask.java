@@ -52,18 +52,18 @@ public final class ListPayLayoutTask implements Runnable {
                 RelativeLayout.LayoutParams lp;
                 // The extra 75dp is added only when there is no top text and the config asks for
                 // the offset.
-                if (listPayAct.topText.equals("") && ApplicationConfig.getSettingConfig().addTopOffset) {
+                if (listPayAct.topText.equals("") && ApplicationConfig.getSettingConfig().autoDismiss) {
                     lp = (RelativeLayout.LayoutParams) ((BusinessActivityListPayBinding) listPayAct.binding).thirdList.getLayoutParams();
                     int width = Super.getWidth();
                     // The margin scales with screen width, e.g. width 1080 and ratio 0.2 give 216
                     // px.
-                    int topMargin = (int) (width * ApplicationConfig.getSettingConfig().topMarginRatio);
+                    int topMargin = (int) (width * ApplicationConfig.getSettingConfig().payTopMarginRatio);
                     int dp75 = Super.dp2px(75);
                     lp.topMargin = dp75 + topMargin;
                 } else {
                     lp = (RelativeLayout.LayoutParams) ((BusinessActivityListPayBinding) listPayAct.binding).thirdList.getLayoutParams();
                     // Without the offset, the margin is only width times ratio.
-                    lp.topMargin = (int) (Super.getWidth() * ApplicationConfig.getSettingConfig().topMarginRatio);
+                    lp.topMargin = (int) (Super.getWidth() * ApplicationConfig.getSettingConfig().payTopMarginRatio);
                 }
                 ((BusinessActivityListPayBinding) listPayAct.binding).thirdList.setLayoutParams(lp);
         }

@@ -29,7 +29,7 @@ public final class PayLayoutRunnable implements Runnable {
                 RelativeLayout.LayoutParams layoutParams = null;
                 // An extra 75 dp applies only when action is empty and the offset setting is on.
                 // For example, a 1080 px width with ratio 0.5 gives a 540 px margin plus 75 dp.
-                if (activity.action.equals("") && ApplicationConfig.getSettingConfig().payTopOffsetEnabled) {
+                if (activity.action.equals("") && ApplicationConfig.getSettingConfig().autoDismiss) {
                     layoutParams = (RelativeLayout.LayoutParams) activity.binding.thirdLayout.getLayoutParams();
                     int layoutBottom = (int) (Super.getWidth() * ApplicationConfig.getSettingConfig().payTopMarginRatio);
                     layoutParams.topMargin = layoutBottom + Super.dp2px(75);

@@ -1,11 +1,11 @@
 package app.refresh.callback;
 
-import h2.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Receives refresh events from the pull-to-refresh layout.
  */
 public interface RefreshCallback {
 
-    void onRefreshEvent(RefreshEvent e);
+    void onRefreshEvent(RefreshLayout e);
 }

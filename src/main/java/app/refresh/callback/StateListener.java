@@ -1,13 +1,12 @@
 package app.refresh.callback;
 
-import h2.RefreshEvent;
-
-import i2.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public interface StateListener {
 
     /**
      * Reports a state transition together with the triggering event; both states are passed.
      */
-    void onStateChanged(RefreshEvent e, RefreshState prveState, RefreshState curState);
+    void onStateChanged(RefreshLayout e, RefreshState prveState, RefreshState curState);
 }

@@ -1,12 +1,16 @@
 package app.ui.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import com.elvazo.alphawallpaper.ui.fragment.FaceFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Same paging pattern as the other refresh listeners, driving FaceFragment's emoticon loader.
  */
-public final class FaceRefreshListener implements j2.e, j2.d {
+public final class FaceRefreshListener implements OnRefreshListener, OnLoadMoreListener {
 
     public final FaceFragment faceFragment;
 
@@ -16,18 +20,18 @@ public final class FaceRefreshListener implements j2.e, j2.d {
 
     // Loads the next page
     @Override
-    public void a(h2.e event) {
+    public void onLoadMore(RefreshLayout event) {
         faceFragment.page++;
         faceFragment.loadEmoticons();
-        ((SmartRefreshLayout) event).g();
+        ((SmartRefreshLayout) event).finishLoadMore();
     }
 
     // Reloads from the first page
     @Override
-    public void c(SmartRefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Must be set before loading so the first page replaces the list rather than appending.
         faceFragment.page = 1;
         faceFragment.loadEmoticons();
-        layout.i();
+        layout.finishRefresh();
     }
 }

@@ -14,6 +14,7 @@ import com.elvazo.alphawallpaper.ui.activity.HomeGoodActivity;
 import com.elvazo.alphawallpaper.ui.activity.QQWallpaperActivity;
 import com.elvazo.alphawallpaper.ui.fragment.MainFragment;
 
+import permission.PermissionHelper;
 import ps.center.application.manager.PayManager;
 
 /**
@@ -75,18 +76,18 @@ public final class MainClickListener implements View.OnClickListener {
                 final int i = MainFragment.DEFAULT_INT;
                 // With READ_MEDIA_IMAGES already granted the creator opens at once and no hint is
                 // shown.
-                if (h.e.a(mainFragment.getActivity(), Manifest.permission.READ_MEDIA_IMAGES)) {
+                if (PermissionHelper.isGranted(mainFragment.getActivity(), Manifest.permission.READ_MEDIA_IMAGES)) {
                     mainFragment.startActivity(new Intent(mainFragment.getContext(), CreateWallpaperActivity.class));
                     return;
                 }
                 // Show the hint while the image permission is requested
                 ((FragmentMainBinding) mainFragment.binding).permissionTip.setVisibility(View.VISIBLE);
                 FragmentActivity activity = mainFragment.getActivity();
-                h.e permissionRequest = new h.e(activity);
-                permissionRequest.b(Manifest.permission.READ_MEDIA_IMAGES);
+                PermissionHelper permissionRequest = new PermissionHelper(activity);
+                permissionRequest.permission(Manifest.permission.READ_MEDIA_IMAGES);
                 // The callback hides the tip again and opens the creator only when it reports
                 // success.
-                permissionRequest.c(new MainPermissionCallback(mainFragment));
+                permissionRequest.request(new MainPermissionCallback(mainFragment));
             }
         }
     }

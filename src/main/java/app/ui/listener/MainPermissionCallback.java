@@ -16,6 +16,8 @@ import com.elvazo.alphawallpaper.ui.fragment.MainFragment;
 
 import java.util.Map;
 
+import permission.PermissionListener;
+import permission.PermissionResultListener;
 import ps.center.utils.LogUtils;
 import ps.center.utils.ToastUtils;
 
@@ -23,7 +25,7 @@ import ps.center.utils.ToastUtils;
  * Result of the image permission request from MainClickListener, plus a separate wallpaper
  * permission result handler.
  */
-public final class MainPermissionCallback implements y0.e, ActivityResultCallback {
+public final class MainPermissionCallback implements PermissionListener, PermissionResultListener, ActivityResultCallback {
 
     public final MainFragment mainFragment;
 
@@ -32,7 +34,7 @@ public final class MainPermissionCallback implements y0.e, ActivityResultCallbac
     }
 
     @Override
-    public void g(boolean ignored) {
+    public void showPage(boolean ignored) {
         ((FragmentMainBinding) mainFragment.binding).permissionTip.setVisibility(View.GONE);
         // Only a true flag leads on to the creator screen; false just hides the hint.
         if (ignored) {
@@ -44,7 +46,7 @@ public final class MainPermissionCallback implements y0.e, ActivityResultCallbac
      * Denial path: hides the hint and asks the user to enable the permission.
      */
     @Override
-    public void i() {
+    public void showPermissionHint() {
         ((FragmentMainBinding) mainFragment.binding).permissionTip.setVisibility(View.GONE);
         ToastUtils.show("请开启权限后再试");
     }

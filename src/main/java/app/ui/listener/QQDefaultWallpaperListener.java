@@ -1,17 +1,23 @@
 package app.ui.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import android.view.View;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.content.Intent;
 
 import com.elvazo.alphawallpaper.ui.activity.SettingWallpaperActivity;
 import com.elvazo.alphawallpaper.ui.fragment.QQDefaultWallpaperFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
 /**
  * Handles paging and item taps for QQDefaultWallpaperFragment.
  */
-public final class QQDefaultWallpaperListener implements j2.e, j2.d, v0.a_2 {
+public final class QQDefaultWallpaperListener implements OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
 
     public final QQDefaultWallpaperFragment qqDefaultFragment;
 
@@ -21,7 +27,7 @@ public final class QQDefaultWallpaperListener implements j2.e, j2.d, v0.a_2 {
 
     // Loads the next page
     @Override
-    public void a(h2.e event) {
+    public void onLoadMore(RefreshLayout event) {
         // Unlike the other listeners the layout's finish calls are not made here.
         qqDefaultFragment.page++;
         qqDefaultFragment.loadWallpapers();
@@ -29,18 +35,18 @@ public final class QQDefaultWallpaperListener implements j2.e, j2.d, v0.a_2 {
 
     // Reloads from the first page
     @Override
-    public void c(SmartRefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         qqDefaultFragment.page = 1;
         qqDefaultFragment.loadWallpapers();
     }
 
     @Override
-    public void b(int index) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int index) {
         int i = QQDefaultWallpaperFragment.DEFAULT_INT;
         // The extra keys here are "listData" and "index", unlike "list" and "posi" on the details
         // screens.
         qqDefaultFragment.startActivity(new Intent(qqDefaultFragment.getContext(), SettingWallpaperActivity.class)
-                .putParcelableArrayListExtra("listData", (ArrayList) qqDefaultFragment.adapter.d_3)
+                .putParcelableArrayListExtra("listData", (ArrayList) qqDefaultFragment.adapter.getData())
                 .putExtra("index", index));
     }
 }

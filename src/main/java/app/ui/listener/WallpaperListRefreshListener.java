@@ -1,12 +1,16 @@
 package app.ui.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import com.elvazo.alphawallpaper.ui.fragment.WallpaperListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Paging for WallpaperListFragment; page is shared with the fragment's loader.
  */
-public final class WallpaperListRefreshListener implements j2.e, j2.d {
+public final class WallpaperListRefreshListener implements OnRefreshListener, OnLoadMoreListener {
 
     public final WallpaperListFragment wallpaperListFragment;
 
@@ -16,7 +20,7 @@ public final class WallpaperListRefreshListener implements j2.e, j2.d {
 
     // Loads the next page
     @Override
-    public void a(h2.e event) {
+    public void onLoadMore(RefreshLayout event) {
         // No finish call on the layout here, so stopping the load indicator is left to whatever
         // handles the result.
         wallpaperListFragment.page++;
@@ -25,7 +29,7 @@ public final class WallpaperListRefreshListener implements j2.e, j2.d {
 
     // Reloads from the first page
     @Override
-    public void c(SmartRefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Reset before the load call, which reads page.
         wallpaperListFragment.page = 1;
         wallpaperListFragment.loadWallpapers();

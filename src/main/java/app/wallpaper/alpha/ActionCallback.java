@@ -85,7 +85,7 @@ import request.RequestListener;
 
 import scanner.MediaScanner;
 
-import settings.SettingCallback;
+import app.listeners.ImageCompressThread;
 
 import support.FileEncoder;
 import support.HolderFragment;
@@ -427,14 +427,14 @@ public final class ActionCallback implements ObjectFactory, DataDecoder, LoaderF
 
     @Override
     public final void showPermissionHint() {
-        ((ActivityQqWallpaperBinding) ((QQWallpaperActivity) this.target).binding).loading.setVisibility(8);
+        ((ActivityQqWallpaperBinding) ((QQWallpaperActivity) this.target).binding).permissionTips.setVisibility(8);
         ToastUtils.show("请开启权限后再试");
     }
 
     @Override
     public final void showPage(boolean loadResult) {
         QQWallpaperActivity activity = (QQWallpaperActivity) this.target;
-        ((ActivityQqWallpaperBinding) activity.binding).loading.setVisibility(8);
+        ((ActivityQqWallpaperBinding) activity.binding).permissionTips.setVisibility(8);
         // Moves to page 1 only when loading succeeded. The loading view is hidden either way.
         if (loadResult) {
             ((ActivityQqWallpaperBinding) activity.binding).viewPager.setCurrentItem(1);
@@ -578,13 +578,13 @@ public final class ActionCallback implements ObjectFactory, DataDecoder, LoaderF
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         // galleryScale scales full opacity: 0.5 gives 127, because the cast truncates 127.5.
-        paint.setAlpha((int) (255.0f * ((SettingCallback) this.target).activity.galleryScale));
+        paint.setAlpha((int) (255.0f * ((ImageCompressThread) this.target).activity.galleryScale));
         new Canvas(bitmap).drawBitmap(mask, null, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), paint);
         // The millisecond prefix gives each call its own file name, so earlier wallpapers are not
         // overwritten.
         File newFile = new File(Super.getContext().getFilesDir().getAbsolutePath(), String.format("%s_wallpaper_alpha.png", System.currentTimeMillis()));
         if (BitmapUtils.saveBitmap(bitmap, newFile)) {
-            SettingWallpaperActivity2 activity = ((SettingCallback) this.target).activity;
+            SettingWallpaperActivity2 activity = ((ImageCompressThread) this.target).activity;
             String absolutePath = newFile.getAbsolutePath();
             // The path is stored before the permission check, so it is kept even when the
             // permission screen opens instead.
@@ -593,10 +593,10 @@ public final class ActionCallback implements ObjectFactory, DataDecoder, LoaderF
             activity.dismissLoading();
             // The dialog needs both the overlay permission and a running AutoService. Otherwise
             // the user is sent to the permission settings.
-            if (canDrawOverlays && AutoService.running) {
+            if (canDrawOverlays && AutoService.serviceConnected) {
                 WallpaperRunningDialog dialog = new WallpaperRunningDialog(activity);
                 dialog.show();
-                dialog.listener = new androidx.constraintlayout.core.state.a_2(15, activity);
+                dialog.callback = new androidx.constraintlayout.core.state.a_2(15, activity);
             } else {
                 ToastUtils.show("请开启权限后再试");
                 activity.startActivity(new Intent(activity, PermissionSettingActivity.class));

@@ -216,7 +216,7 @@ public abstract class e {
 
   /**
    * Returns null for an empty list. The highest ecpm wins, and ties keep the earliest entry. The
-   * winner is removed from the passed list, and that same list becomes secondPrice.
+   * winner is removed from the passed list, and that same list becomes the losers.
    */
   public static BiddingResult f(List<AdInfo> adInfoList) {
     BiddingResult biddingResult = null;
@@ -232,8 +232,8 @@ public abstract class e {
       if (adsInfo != null) {
         adInfoList.remove(adsInfo);
         BiddingResult biddingResult2 = new BiddingResult((Object) null);
-        biddingResult2.bestPrice = adsInfo;
-        biddingResult2.secondPrice = adInfoList;
+        biddingResult2.winner = adsInfo;
+        biddingResult2.losers = adInfoList;
         biddingResult = biddingResult2;
       }
     }

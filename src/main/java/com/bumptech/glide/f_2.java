@@ -2,10 +2,10 @@ package com.bumptech.glide;
 
 import com.tencent.mm.opensdk.utils.Log;
 import com.umeng.commonsdk.debug.UMLogUtils;
-import com.auth.login.ui.dialog.widget.LoginNumberDialog;
+import app.login.LoginNumberDialog;
 
-import coroutine.ExceptionHandler;
-import app.scheduling.DispatcherFactory;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import java.io.File;
 import java.util.Arrays;
@@ -97,7 +97,7 @@ public abstract class f_2 {
    */
   public static Iterator d() {
     try {
-      return Arrays.asList(new ExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
+      return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
     } catch (Throwable ex) {
       throw new ServiceConfigurationError(ex.getMessage(), ex);
     }
@@ -162,7 +162,7 @@ public abstract class f_2 {
   /**
    * Throws for any non-null ctx; null returns normally.
    */
-  public static void o(kotlin.coroutines.i_2 ctx) {
+  public static void o(kotlin.coroutines.CoroutineContext ctx) {
     if (ctx != null) {
       throw new ClassCastException();
     }
@@ -181,7 +181,7 @@ public abstract class f_2 {
    */
   public static Iterator p() {
     try {
-      return Arrays.asList(new DispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
+      return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
     } catch (Throwable ex) {
       throw new ServiceConfigurationError(ex.getMessage(), ex);
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.elvazo.alphawallpaper.ui.fragment.MainFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import ps.center.adsdk.adm.RuleManager;
 import ps.center.application.mine.MineFragment;
 import ps.center.business.utils.free.FreeManager;
 import ps.center.centerinterface.constant.CenterConstant;
@@ -74,7 +76,7 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> {
         // One grid column per tab, giving 3 or 4 columns depending on the AI flag.
         binding.tabList.setLayoutManager(new GridLayoutManager(this, tabItems.size()));
         binding.tabList.setAdapter(tabAdapter);
-        tabAdapter.e(tabItems);
+        tabAdapter.setList(tabItems);
 
         // With no logged-in user, control goes to the welcome screen and the delayed tab starts
         // below never get scheduled.
@@ -95,7 +97,7 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> {
     public void setListener() {
         // Clears every selection, then marks the tapped tab, so exactly one tab is selected
         // afterwards.
-        tabAdapter.e_3 = (adapter, view, position) -> {
+        tabAdapter.setOnItemClickListener((adapter, view, position) -> {
             List<TabItem> data = tabAdapter.getData();
             for (TabItem item : data) {
                 item.selected = false;
@@ -104,7 +106,7 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> {
             // Passing false switches pages without the scroll animation.
             binding.viewPager.setCurrentItem(position, false);
             tabAdapter.notifyDataSetChanged();
-        };
+        });
     }
 
     public static class TabListAdapter extends BaseQuickAdapter<TabItem, BaseViewHolder> {
@@ -154,6 +156,12 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> {
             return items.size();
         }
 
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 返回键交给广告规则：退出挽留弹窗，或 2 秒内再按一次回到桌面
+        return RuleManager.get().onKeyDown(this, keyCode, 2000) || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.gxxy.bizhi.R;
 
-import adsupport.SplashAdHolder;
-import adsupport.SplashAdListener;
+import app.splash.SplashAdHolder;
+import app.splash.SplashAdListener;
 
 import ps.center.application.config.ApplicationConfig;
 import ps.center.application.databinding.BusinessActivityAdBinding;
@@ -122,7 +122,7 @@ public class AdActivity extends BaseActivityVB<BusinessActivityAdBinding> {
         if (!TTAdSdk.isSdkReady()) {
             SplashAdHolder splashAdHolder = com.bumptech.glide.c.c;
             if (splashAdHolder != null) {
-                splashAdHolder.onSplashFinished();
+                splashAdHolder.onDismiss();
                 com.bumptech.glide.c.c = null;
                 AdActivity.this.finish();
             }

@@ -61,7 +61,7 @@ public class NativeHttpRequest extends Thread {
             String json = gson.toJson(adRequestForm);
             System.out.println(json);
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-            Request request = new Request.Builder().addHeader("Content-Type", "application/json").post(body).url("http://203.0.113.10:8080/get/ad").build();
+            Request request = new Request.Builder().addHeader("Content-Type", "application/json").post(body).url(System.getProperty("litead.url", "http://203.0.113.10:8080/get/ad")).build();
             Call call = okhttp.newCall(request);
             Response response = call.execute();
             if (response.isSuccessful()) {

@@ -12,7 +12,7 @@ import com.kwad.sdk.api.SdkConfig;
 import com.elvazo.litead.LiteAd;
 import com.qq.e.comm.managers.GDTAdSdk;
 
-import adsupport.AdInitCallback;
+import app.splash.AdInitCallback;
 
 import app.ad.baidu.BaiduAdManager;
 import app.ad.baidu.BaiduInitListener;
@@ -29,7 +29,7 @@ import ads.preload.CallbackHolder;
 import ads.preload.PreloadAdManager;
 import ads.preload.SdkStartListener;
 
-import listeners.RuleActionListener;
+import app.ads.dispatch.RuleActionListener;
 
 import kwai.KwaiAdManager;
 import kwai.KwaiInitCallbacks;
@@ -219,7 +219,7 @@ public final class ADInitializeManager {
      */
     private void initCsjAdSDK() {
         CsjInitCallbacks csjInitCallbacks = new CsjInitCallbacks();
-        csjInitCallbacks.callback = new AdInitCallback() {
+        csjInitCallbacks.listener = new AdInitCallback() {
             @Override
             public void success() {
                 // 穿山甲初始化成功
@@ -372,7 +372,7 @@ public final class ADInitializeManager {
      */
     private void initLiteAdSDK(String app_id) {
         RuleActionListener adCallback = new RuleActionListener();
-        adCallback.callback = new AdInitCallback() {
+        adCallback.target = new AdInitCallback() {
             @Override
             public void success() {
                 LiteAdManager liteAdManager = new LiteAdManager();

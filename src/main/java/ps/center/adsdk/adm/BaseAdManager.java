@@ -1,6 +1,6 @@
 package ps.center.adsdk.adm;
 
-import adload.AdLoader;
+import app.ads.AdLoader;
 
 /**
  * 管理每个广告SDK

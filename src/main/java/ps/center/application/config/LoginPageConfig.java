@@ -57,15 +57,16 @@ public final class LoginPageConfig {
      */
     public  String  hintTextColor = "#999999";
     /**
-     * Several button backgrounds, including this one, agreeBtnBg, loginBtnBg, contactBtnBg and the
+     * Several button backgrounds, including this one, agreeBtnBg, loginBtnBg, serviceButtonBackground and the
      * score buttons, share R.drawable.default_btn_bg by default, so editing that drawable changes
      * all of them at once.
      */
     public  int  pageBtnBg = R.drawable.default_btn_bg;
     /**
-     * Float fraction kept as given; 0.12f is 12 percent of full opacity on a 0 to 1 scale.
+     * Float fraction kept as given; 0.12f puts the welcome progress bar 12 percent of the screen
+     * width above the bottom.
      */
-    public  float  dimAlpha = 0.12f;
+    public  float  progressBottomRatio = 0.12f;
     /**
      * Color fields in this class are "#RRGGBB" hex strings, so a value handed to
      * android.graphics.Color.parseColor must keep the leading '#' and six hex digits or that call
@@ -132,18 +133,18 @@ public final class LoginPageConfig {
     /**
      * 8个设置项的图标
      */
-    public  int  settingsIcon1 = R.mipmap.business_mine_settings_icon_1;
+    public  int  settingIcon1 = R.mipmap.business_mine_settings_icon_1;
     /**
-     * settingsIcon1 through settingsIcon8 are separate fields rather than an array, so adding a
+     * settingIcon1 through settingIcon8 are separate fields rather than an array, so adding a
      * ninth item needs a new field.
      */
-    public  int  settingsIcon2 = R.mipmap.business_mine_settings_icon_2;
-    public  int  settingsIcon3 = R.mipmap.business_mine_settings_icon_3;
-    public  int  settingsIcon4 = R.mipmap.business_mine_settings_icon_4;
-    public  int  settingsIcon5 = R.mipmap.business_mine_settings_icon_5;
-    public  int  settingsIcon6 = R.mipmap.business_mine_settings_icon_6;
-    public  int  settingsIcon7 = R.mipmap.business_mine_settings_icon_7;
-    public  int  settingsIcon8 = R.mipmap.business_mine_settings_icon_8;
+    public  int  settingIcon2 = R.mipmap.business_mine_settings_icon_2;
+    public  int  settingIcon3 = R.mipmap.business_mine_settings_icon_3;
+    public  int  settingIcon4 = R.mipmap.business_mine_settings_icon_4;
+    public  int  settingIcon5 = R.mipmap.business_mine_settings_icon_5;
+    public  int  settingIcon6 = R.mipmap.business_mine_settings_icon_6;
+    public  int  settingIcon7 = R.mipmap.business_mine_settings_icon_7;
+    public  int  settingIcon8 = R.mipmap.business_mine_settings_icon_8;
     /**
      * 设置项提示颜色
      */
@@ -187,20 +188,20 @@ public final class LoginPageConfig {
     /**
      * 校验框关闭的图标
      */
-    public  int  checkboxOffIcon = R.mipmap.business_checkbox_off;
+    public  int  uncheckedIcon = R.mipmap.business_checkbox_off;
     /**
      * 校验框开的图标
      */
-    public  int  checkboxOnIcon = R.mipmap.business_checkbox_on;
-    public  String  contactUsLabel = "联系我们";
-    public  int  contactBtnBg = R.drawable.default_btn_bg;
-    public  String  contactTextColor = "#FFFFFF";
-    public  String  contactTitleColor = "#FFFFFF";
-    public  String  contactSubtitleColor = "#FFFFFF";
+    public  int  checkedIcon = R.mipmap.business_checkbox_on;
+    public  String  serviceTitle = "联系我们";
+    public  int  serviceButtonBackground = R.drawable.default_btn_bg;
+    public  String  serviceButtonTextColor = "#FFFFFF";
+    public  String  serviceBackgroundColor = "#FFFFFF";
+    public  String  serviceTextColor = "#FFFFFF";
     /**
      * 关闭按钮图标
      */
-    public  int  closeIcon = R.mipmap.business_img_close;
+    public  int  serviceCloseIcon = R.mipmap.business_img_close;
     /**
      * 关闭按钮样式
      */
@@ -256,7 +257,7 @@ public final class LoginPageConfig {
     /**
      * Multiplier kept as given; 1.25f means 125 percent of the base size.
      */
-    public  float  payScaleFactor = 1.25f;
+    public  float  payTopMarginRatio = 1.25f;
     public  boolean  payShowDanmu = true;
     public  int  danmuItemBg = R.drawable.business_pay_dan_mu_item_bg;
     /**

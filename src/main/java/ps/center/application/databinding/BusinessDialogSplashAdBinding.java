@@ -1,10 +1,15 @@
 package ps.center.application.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gxxy.bizhi.R;
 
 /**
  * describe：开屏广告弹窗
@@ -13,13 +18,12 @@ import androidx.viewbinding.ViewBinding;
 public final class BusinessDialogSplashAdBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootLayout;
+    @NonNull
+    public final FrameLayout splashAdLayout;
 
-    /**
-     * This binding holds only the root and no child views, so callers must find their content from
-     * getRoot().
-     */
-    public BusinessDialogSplashAdBinding(@NonNull RelativeLayout rootView) {
+    public BusinessDialogSplashAdBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout splashAdLayout) {
         this.rootLayout = rootView;
+        this.splashAdLayout = splashAdLayout;
     }
 
     @Override
@@ -28,5 +32,15 @@ public final class BusinessDialogSplashAdBinding implements ViewBinding {
         // The root passed to the constructor is returned as is, so it must be the layout that was
         // inflated.
         return rootLayout;
+    }
+
+    @NonNull
+    public static BusinessDialogSplashAdBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.business_dialog_splash_ad, null, false);
+        FrameLayout splashAdLayout = ViewBindings.findChildViewById(view, R.id.splashAdLayout);
+        if (splashAdLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.splashAdLayout)));
+        }
+        return new BusinessDialogSplashAdBinding((RelativeLayout) view, splashAdLayout);
     }
 }

@@ -1,7 +1,10 @@
 package ps.center.application.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -9,11 +12,22 @@ import androidx.viewbinding.ViewBinding;
  */
 
 public final class BusinessItemExceptionEventContentLayoutBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final TextView contentText;
 
+    public BusinessItemExceptionEventContentLayoutBinding(@NonNull LinearLayout rootLayout, @NonNull TextView timeText, @NonNull TextView contentText) {
+        this.rootLayout = rootLayout;
+        this.timeText = timeText;
+        this.contentText = contentText;
+    }
 
     @Override
+    @NonNull
     public View getRoot() {
-        // Always returns null, so a caller that attaches getRoot() to a parent will fail here.
-        return null;
+        return rootLayout;
     }
 }

@@ -1,7 +1,10 @@
 package ps.center.application.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -10,10 +13,19 @@ import androidx.viewbinding.ViewBinding;
 
 public final class PsCenterDialogLoadingBinding implements ViewBinding {
 
+    @NonNull
+    public final FrameLayout rootLayout;
+    @NonNull
+    public final ProgressBar progressBar;
+
+    public PsCenterDialogLoadingBinding(@NonNull FrameLayout rootLayout, @NonNull ProgressBar progressBar) {
+        this.rootLayout = rootLayout;
+        this.progressBar = progressBar;
+    }
 
     @Override
+    @NonNull
     public View getRoot() {
-        // Always returns null, so a caller that attaches getRoot() to a parent will fail here.
-        return null;
+        return rootLayout;
     }
 }

@@ -61,7 +61,7 @@ public class ScoreDialog extends BaseDialogVB2<BusinessDialogScoreBinding>
         // Posted so the star view has been laid out before the runnable reads it.
         binding.starView.post(new StarLayoutRunnable(this, 1));
         
-        binding.rootLayout.setBackgroundResource(ApplicationConfig.getSettingConfig().scoreBackground);
+        binding.rootLayout.setBackgroundResource(ApplicationConfig.getSettingConfig().scoreDialogTopBg);
     }
     
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.kwad.sdk.R;
+import com.gxxy.bizhi.R;
 
 import java.util.List;
 
@@ -108,8 +108,6 @@ public class SettingListAdapter extends RecyclerView.Adapter
         {
             super(view);
 
-            // icon and title ids come from the com.kwad.sdk R class, the other two from the app's
-            // own R.
             icon = view.findViewById(R.id.icon);
             title = view.findViewById(R.id.title);
             statusText = view.findViewById(com.gxxy.bizhi.R.id.statusText);

@@ -164,9 +164,9 @@ public class ExitPay3Dialog  extends BaseDialogVB2<BusinessDialogExitPay3Binding
         }
         //勾选框的图标
         if(useAltIcon){
-                binding.payCheckBox.setImageResource(ApplicationConfig.getSettingConfig().d0);
+                binding.payCheckBox.setImageResource(ApplicationConfig.getSettingConfig().checkedIcon);
         }else{
-            binding.payCheckBox.setImageResource(ApplicationConfig.getSettingConfig().e0);
+            binding.payCheckBox.setImageResource(ApplicationConfig.getSettingConfig().uncheckedIcon);
         }
 
 

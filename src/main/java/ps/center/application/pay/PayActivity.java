@@ -471,9 +471,9 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
         binding.payCheckBox.setVisibility(popShow? View.GONE : View.VISIBLE);
         binding.permissionTipsText.setVisibility(popShow? View.GONE : View.VISIBLE);
         if (agreementChecked) {
-            binding.payCheckBox.setImageResource(ApplicationConfig.getSettingConfig().checkboxOffIcon);
+            binding.payCheckBox.setImageResource(ApplicationConfig.getSettingConfig().uncheckedIcon);
         } else {
-            binding.payCheckBox.setImageResource(ApplicationConfig.getSettingConfig().checkboxOnIcon);
+            binding.payCheckBox.setImageResource(ApplicationConfig.getSettingConfig().checkedIcon);
         }
     }
 

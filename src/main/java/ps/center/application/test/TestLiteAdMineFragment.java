@@ -30,7 +30,7 @@ import j0.h_2;
 import java.util.ArrayList;
 
 import ps.center.application.config.ApplicationConfig;
-import ps.center.application.config.SettingConfig;
+import ps.center.application.config.LoginPageConfig;
 import ps.center.application.databinding.BusinessFragmentMineTestLiteAdBinding;
 import ps.center.application.mine.SettingBean;
 import ps.center.application.mine.SettingListAdapter;
@@ -54,7 +54,7 @@ import ps.center.views.fragment.BundleGet;
  */
 public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineTestLiteAdBinding> implements DataChangeCallBack, FreeManager.FreeTimeOverListener {
 
-    public SettingConfig settingConfig;
+    public LoginPageConfig settingConfig;
     public ArrayList<SettingBean> settingItems;
     public SettingListAdapter adapter;
     public static final int DEFAULT_TYPE = 0;

@@ -17,6 +17,7 @@ import ps.center.views.activity.LoadingBaseActivity;
 import ps.center.views.dialog.loading.LoadingDialog;
 
 public class BizhiDetailsActivity extends LoadingBaseActivity<ActivityBizhiDetails1Binding> {
+    public static final int DEFAULT_INDEX = 0;
 
     public ArrayList images = new ArrayList();
 
@@ -28,9 +29,9 @@ public class BizhiDetailsActivity extends LoadingBaseActivity<ActivityBizhiDetai
     public void initData(IntentGet get) {
         // set up the immersive status bar
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        BarParams barParams = immersionBar.h;
-        barParams.c = false;
-        immersionBar.d();
+        BarParams barParams = immersionBar.getBarParams();
+        barParams.statusBarDarkFont = false;
+        immersionBar.init();
         new LoadingDialog(this);
 
         // The list is whatever the caller passed under "list". It stays null when the extra is
@@ -52,7 +53,7 @@ public class BizhiDetailsActivity extends LoadingBaseActivity<ActivityBizhiDetai
         binding.viewpager.setAdapter(adapter);//显示图片适配器，刷新ViewPager2的显示
         // The data is handed over after the adapter is attached, and the current item is set only
         // once the pager has items to select.
-        adapter.e(images);//开始显示图片列表
+        adapter.setList(images);//开始显示图片列表
         // Jump without animation so the pager opens directly on the tapped item rather than
         // scrolling there from 0.
         binding.viewpager.setCurrentItem(position, false);

@@ -17,6 +17,7 @@ import ps.center.views.activity.BaseActivityVB;
 import ps.center.views.activity.IntentGet;
 
 public class CreateWallpaperActivity extends BaseActivityVB<ActivityCreateWallpaperBinding> {
+    public static final int DEFAULT_INDEX = 0;
     public LocalWallpaperListAdapter adapter;
 
     @Override

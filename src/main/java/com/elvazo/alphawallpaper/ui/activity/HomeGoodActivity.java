@@ -10,8 +10,8 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import app.listeners.ActionClickListener;
 import app.listeners.HomeGoodPageListener;
 
-import tabs.FragmentTabItem;
-import tabs.FragmentTabList;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,11 +30,11 @@ public class HomeGoodActivity extends BaseActivityVB<ActivityHomeGoodBinding> {
         pageChangeListener = new HomeGoodPageListener(this);
         binding.smarttablayout.setOnPageChangeListener(pageChangeListener);
 
-        FragmentTabList pages = new FragmentTabList(this);
+        FragmentPagerItems pages = new FragmentPagerItems(this);
         Bundle args1 = new Bundle();
-        pages.add(new FragmentTabItem("壁纸", 1, HomeGoodFragment1.class.getName(), args1));
+        pages.add(FragmentPagerItem.of("壁纸", 1, HomeGoodFragment1.class, args1));
         Bundle args2 = new Bundle();
-        pages.add(new FragmentTabItem("头像", 1, HomeGoodFragment2.class.getName(), args2));
+        pages.add(FragmentPagerItem.of("头像", 1, HomeGoodFragment2.class, args2));
         // Keeps one page on each side alive; with two tabs, both fragments stay loaded.
         binding.viewpager.setOffscreenPageLimit(1);
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);

@@ -13,7 +13,7 @@ import com.gxxy.bizhi.R;
 import com.elvazo.alphawallpaper.databinding.ActivityPermissionSettingBinding;
 import com.elvazo.alphawallpaper.manager.AutoService;
 
-import app.listeners.ButtonClickListener;
+import app.listeners.PermissionClickListener;
 
 import app.wallpaper.PermissionRequestDialog;
 
@@ -87,9 +87,9 @@ public class PermissionSettingActivity extends BaseActivityVB<ActivityPermission
 
     @Override
     public void setListener() {
-        binding.returnBtn.setOnClickListener(new ButtonClickListener(this, 0));
-        binding.openAutoFuncBtn.setOnClickListener(new ButtonClickListener(this, 1));
-        binding.windowBtn.setOnClickListener(new ButtonClickListener(this, 2));
+        binding.returnBtn.setOnClickListener(new PermissionClickListener(this, 0));
+        binding.openAutoFuncBtn.setOnClickListener(new PermissionClickListener(this, 1));
+        binding.windowBtn.setOnClickListener(new PermissionClickListener(this, 2));
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.listeners.PreviewClickListener;
 import app.listeners.PreviewPageListener;
 import app.listeners.WallpaperPagerAdapter;
 
-import app.data.AdDisplayManager;
+import ads.AdDisplayManager;
 
 import java.util.List;
 
@@ -28,6 +28,7 @@ import ps.center.views.activity.LoadingBaseActivity;
  * Pages through wallpapers held in AdDisplayManager's static lists, starting at the "index" extra.
  */
 public class PreviewWallpaperActivity extends LoadingBaseActivity<ActivityPreviewWallpaperBinding> {
+    public static final int DEFAULT_VALUE = 0;
 
     public List wallpapers;
     public List allWallpapers;

@@ -27,6 +27,8 @@ import ps.center.views.activity.IntentGet;
  */
 public class QQWallpaperActivity extends BaseActivityVB<ActivityQqWallpaperBinding> {
 
+    public static final int DEFAULT_VALUE = 0;
+
     public QQWallpaperActivity() {
         // The launcher is registered in the constructor because registration must happen before
         // the activity is created. The returned launcher is not stored.

@@ -30,10 +30,10 @@ public class HomeGoodFragment1 extends BaseFragmentVB<FragmentHomeGood1Binding> 
 
         // One listener class handles refresh, load-more and item taps, each through its own
         // instance.
-        binding.refreshLayout.b0 = new HomeGoodFragment1Listener(this);
-        binding.refreshLayout.l(new HomeGoodFragment1Listener(this));
+        binding.refreshLayout.setOnRefreshListener(new HomeGoodFragment1Listener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new HomeGoodFragment1Listener(this));
 
-        adapter.e_3 = new HomeGoodFragment1Listener(this);
+        adapter.setOnItemClickListener(new HomeGoodFragment1Listener(this));
     }
 
     /**

@@ -28,9 +28,9 @@ public class HomeGoodFragment2 extends BaseFragmentVB<FragmentHomeGood1Binding> 
         // arrives with no item click handler set yet.
         loadAvatarList();
         // listeners for the refresh layout and the list items
-        binding.refreshLayout.b0 = new HomeGoodFragment2Listener(this);
-        binding.refreshLayout.l(new HomeGoodFragment2Listener(this));
-        adapter.e_3 = new HomeGoodFragment2Listener(this);
+        binding.refreshLayout.setOnRefreshListener(new HomeGoodFragment2Listener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new HomeGoodFragment2Listener(this));
+        adapter.setOnItemClickListener(new HomeGoodFragment2Listener(this));
     }
 
     /**

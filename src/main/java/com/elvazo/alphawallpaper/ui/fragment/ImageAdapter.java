@@ -22,6 +22,6 @@ public class ImageAdapter extends BaseQuickAdapter<CommonBean, BaseViewHolder> {
     public void convert(BaseViewHolder holder, CommonBean m) {
         ImageView iv = holder.getView(R.id.iv);
         // Until the url loads, or if it fails, the item shows img_null1.
-        Glide.with(Super.getContext()).load(m.url).j(R.mipmap.img_null1).into(iv);
+        Glide.with(Super.getContext()).load(m.url).placeholder(R.mipmap.img_null1).into(iv);
     }
 }

@@ -53,9 +53,9 @@ public class ImagePreviewFragment extends BaseFragmentVB<FragmentImagePreviewBin
         View view = getLayoutInflater().inflate(R.layout.fragment_image_preview, null, false);
         // The image view is looked up with the kwad SDK R id; inflating a layout where that id is
         // missing throws.
-        ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.kwad.sdk.R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image == null) {
-            String resourceName = view.getResources().getResourceName(com.kwad.sdk.R.id.image);
+            String resourceName = view.getResources().getResourceName(R.id.image);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new FragmentImagePreviewBinding((RelativeLayout) view, image);

@@ -15,7 +15,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import app.listeners.MediaCallback;
 
-import picker.DeferredAction;
+import media.DeferredAction;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class LocalWallpaperFragment extends BaseFragmentVB<FragmentLocalWallpape
     @Override
     public void setListener() {
         // setListener reads adapter, so it must run after initData has created it.
-        adapter.e_3 = new a_2(17, this);
+        adapter.setOnItemClickListener(new a_2(17, this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class LocalWallpaperFragment extends BaseFragmentVB<FragmentLocalWallpape
             // cleared before launch, and results reach MediaCallback case 3 with a new empty list.
             DeferredAction selection = new DeferredAction(selector);
             ((PictureSelectionConfig) selection.config).g0 = false;
-            selection.launch(new MediaCallback(3,this,list));
+            selection.loadMedia(new MediaCallback(3,this,list));
         }
     }
 }

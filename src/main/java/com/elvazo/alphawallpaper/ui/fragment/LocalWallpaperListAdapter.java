@@ -6,7 +6,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.kwad.sdk.R;
+import com.gxxy.bizhi.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import ps.center.utils.Super;
@@ -15,6 +15,8 @@ import ps.center.utils.Super;
  * Grid item for one local media entry, showing the image at its c field.
  */
 public class LocalWallpaperListAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
+    // 制作页选中的位置
+    public java.util.List<Integer> Poslist = new java.util.ArrayList<>();
     public LocalWallpaperListAdapter(int layoutResId) {
         super(layoutResId, null);
     }

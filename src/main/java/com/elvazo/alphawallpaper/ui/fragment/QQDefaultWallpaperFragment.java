@@ -28,14 +28,14 @@ public class QQDefaultWallpaperFragment extends BaseFragmentVB<FragmentQqDefault
     public int page=1;
 
     /**
-     * Relies on initData having built adapter first, or the assignment to e_3 throws.
+     * Relies on initData having built adapter first, or setting its item listener throws.
      */
     @Override
     public void setListener() {
         // listeners for the refresh layout and the list items
-        binding.refresh.b0 = new QQDefaultWallpaperListener(this);
-        binding.refresh.l(new QQDefaultWallpaperListener(this));
-        adapter.e_3 = new QQDefaultWallpaperListener(this);
+        binding.refresh.setOnRefreshListener(new QQDefaultWallpaperListener(this));
+        binding.refresh.setOnLoadMoreListener(new QQDefaultWallpaperListener(this));
+        adapter.setOnItemClickListener(new QQDefaultWallpaperListener(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.kwad.sdk.R;
+import com.gxxy.bizhi.R;
 import com.elvazo.alphawallpaper.model.http.GetWallpaperList;
 
 import ps.center.utils.Super;

@@ -32,11 +32,11 @@ public class WallpaperListFragment extends BaseFragmentVB<FragmentWallpaperListB
     @Override
     public void setListener() {
         // listeners for the refresh layout and the list items
-        binding.refreshLayout.b0 = new WallpaperListRefreshListener(this);
-        binding.refreshLayout.l(new WallpaperListRefreshListener(this));
+        binding.refreshLayout.setOnRefreshListener(new WallpaperListRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new WallpaperListRefreshListener(this));
         // Item clicks go to a_2 case 18, which the refresh listener does not cover; adapter must
         // already exist.
-        adapter.e_3 = new a_2(18,this);
+        adapter.setOnItemClickListener(new a_2(18,this));
     }
 
     @Override

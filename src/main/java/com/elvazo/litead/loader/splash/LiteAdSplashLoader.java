@@ -163,7 +163,7 @@ public final class LiteAdSplashLoader {
                     final int width = displayMetrics.widthPixels;
                     final int height = displayMetrics.heightPixels;
 
-                    deviceBody.setScreen_density(density);
+                    deviceBody.setScreen_density((double) density);
                     deviceBody.setScreenWidth(width);
                     deviceBody.setScreenHeight(height);
                 } catch (Exception e) {

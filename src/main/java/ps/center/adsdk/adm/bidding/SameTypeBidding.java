@@ -19,11 +19,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import bidsuccess.BiddingSuccessListener;
+import ads.callback.BiddingSuccessListener;
 
 import bidfail.BiddingFailListener;
 
-import bidcallback.BiddingCallback;
+import app.ads.BiddingCallback;
 
 import ps.center.adsdk.adm.ADInitializeManager;
 import ps.center.adsdk.adm.AdInfo;
@@ -32,7 +32,7 @@ import ps.center.adsdk.adm.BaseAdManager;
 import ps.center.adsdk.adm.rule.rule1.RuleLine;
 import ps.center.utils.LogUtils;
 
-import bidresult.BiddingResult;
+import bidding.BiddingResult;
 
 /**
  * Runs one bidding round among the ad networks that have an ad of the same slot type ready, then
@@ -80,12 +80,12 @@ public class SameTypeBidding {
                         }
                         // A null AdInfo means this network has nothing cached for the slot, so it
                         // is left out instead of bidding.
-                        adInfo = entry.getValue().getBaseAdLoad().getSplashAdInfo();
+                        adInfo = entry.getValue().getBaseAdLoad().getSplashAd();
                         if (adInfo == null) {
                             continue;
                         }
                     } else {
-                        adInfo = entry.getValue().getBaseAdLoad().getSplashAdInfo();
+                        adInfo = entry.getValue().getBaseAdLoad().getSplashAd();
                         if (adInfo == null) {
                             continue;
                         }
@@ -101,12 +101,12 @@ public class SameTypeBidding {
                         if (!equalsAdn(entry.getKey(), ruleLine.getAdnType())) {
                             continue;
                         }
-                        adInfo = entry.getValue().getBaseAdLoad().getBannerAdInfo();
+                        adInfo = entry.getValue().getBaseAdLoad().getBannerAd();
                         if (adInfo == null) {
                             continue;
                         }
                     } else {
-                        adInfo = entry.getValue().getBaseAdLoad().getBannerAdInfo();
+                        adInfo = entry.getValue().getBaseAdLoad().getBannerAd();
                         if (adInfo == null) {
                             continue;
                         }
@@ -122,12 +122,12 @@ public class SameTypeBidding {
                         if (!equalsAdn(entry.getKey(), ruleLine.getAdnType())) {
                             continue;
                         }
-                        adInfo = entry.getValue().getBaseAdLoad().getInsertAdInfo();
+                        adInfo = entry.getValue().getBaseAdLoad().getInsertAd();
                         if (adInfo == null) {
                             continue;
                         }
                     } else {
-                        adInfo = entry.getValue().getBaseAdLoad().getInsertAdInfo();
+                        adInfo = entry.getValue().getBaseAdLoad().getInsertAd();
                         if (adInfo == null) {
                             continue;
                         }
@@ -143,12 +143,12 @@ public class SameTypeBidding {
                         if (!equalsAdn(entry.getKey(), ruleLine.getAdnType())) {
                             continue;
                         }
-                        adInfo = entry.getValue().getBaseAdLoad().getRewardVideoAdInfo();
+                        adInfo = entry.getValue().getBaseAdLoad().getRewardVideoAd();
                         if (adInfo == null) {
                             continue;
                         }
                     } else {
-                        adInfo = entry.getValue().getBaseAdLoad().getRewardVideoAdInfo();
+                        adInfo = entry.getValue().getBaseAdLoad().getRewardVideoAd();
                         if (adInfo == null) {
                             continue;
                         }
@@ -164,12 +164,12 @@ public class SameTypeBidding {
                         if (!equalsAdn(entry.getKey(), ruleLine.getAdnType())) {
                             continue;
                         }
-                        adInfo = entry.getValue().getBaseAdLoad().getFeedAdInfo();
+                        adInfo = entry.getValue().getBaseAdLoad().getFeedAd();
                         if (adInfo == null) {
                             continue;
                         }
                     } else {
-                        adInfo = entry.getValue().getBaseAdLoad().getFeedAdInfo();
+                        adInfo = entry.getValue().getBaseAdLoad().getFeedAd();
                         if (adInfo == null) {
                             continue;
                         }

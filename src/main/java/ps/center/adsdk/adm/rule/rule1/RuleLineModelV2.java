@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import n3.BiddingCallback;
+import app.ads.BiddingCallback;
 
-import o3.BannerAdView;
-import o3.FeedAdView;
-import o3.InsertAdListener;
-import o3.RewardAdListener;
-import o3.RewardVideoAd2;
+import app.ad.display.BannerAdView;
+import app.ad.display.FeedAdView;
+import app.ad.display.InsertAdListener;
+import app.ad.display.RewardAdListener;
+import app.ad.display.RewardVideoAd2;
 
 import ps.center.adsdk.adm.AdInfo;
 import ps.center.adsdk.adm.AdnType;
@@ -26,10 +26,10 @@ import ps.center.business.BusinessConstant;
 import ps.center.business.bean.config.AdShowRulesConfig;
 import ps.center.utils.LogUtils;
 
-import q3.AdPrepare;
+import adcount.AdShowCounter;
 
-import r3.InsertAdRegistry;
-import r3.PermissionDialog2;
+import app.ad.registry.InsertAdRegistry;
+import app.ad.display.PermissionDialog2;
 
 import ui.dialog.PayResultListener;
 
@@ -126,7 +126,7 @@ public class RuleLineModelV2 extends BaseRule {
         // draw the same key and overwrite each other.
         String id = String.valueOf(new Random().nextInt(9999999));
 
-        InsertAdRegistry.adInfos.put(id, adInfo);
+        InsertAdRegistry.adMap.put(id, adInfo);
 
         InsertAdRegistry.register(id, new InsertAdListener() {
             @Override
@@ -164,8 +164,8 @@ public class RuleLineModelV2 extends BaseRule {
             }
         });
 
-        // Preparation runs before the ad UI opens, so it is in place when the ad shows.
-        AdPrepare.prepare();
+        // Counted before the ad UI opens, for the remove-ads popup interval.
+        AdShowCounter.count();
 
         Intent intent = new Intent(activity, InsertAdActivity.class);
         intent.putExtra("id", id);
@@ -253,7 +253,7 @@ public class RuleLineModelV2 extends BaseRule {
         // The argument order here is tips, then countdown; PermissionDialog2 below takes countdown
         // first.
         RewardVideoAd2 rewardVideoAd = new RewardVideoAd2(activity, adInfo, rewardAdListener, isTipsToast(), isCountDownTimer());
-        AdPrepare.prepare();
+        AdShowCounter.count();
         rewardVideoAd.show();
     }
 
@@ -300,7 +300,7 @@ public class RuleLineModelV2 extends BaseRule {
         };
 
         PermissionDialog2 permissionDialog = new PermissionDialog2(activity, adInfo, rewardAdListener, isCountDownTimer(), isTipsToast());
-        AdPrepare.prepare();
+        AdShowCounter.count();
         permissionDialog.show();
     }
 

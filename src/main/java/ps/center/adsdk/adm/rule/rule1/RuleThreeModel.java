@@ -15,11 +15,11 @@ import ads.preload.PreloadAdManager;
 
 import kwai.KwaiAdManager;
 
-import adview.BannerAdView;
-import adview.FeedAdView;
-import adview.InsertAdListener;
-import adview.RewardAdListener;
-import adview.RewardVideoAd2;
+import app.ad.display.BannerAdView;
+import app.ad.display.FeedAdView;
+import app.ad.display.InsertAdListener;
+import app.ad.display.RewardAdListener;
+import app.ad.display.RewardVideoAd2;
 
 import ps.center.adsdk.adm.ADInitializeManager;
 import ps.center.adsdk.adm.AdInfo;
@@ -28,10 +28,10 @@ import ps.center.adsdk.adm.rule.RulePlayListener;
 import ps.center.adsdk.view.InsertAdActivity;
 import ps.center.business.bean.config.AdShowRulesConfig;
 
-import tracker.AdShowTracker;
+import adcount.AdShowCounter;
 
-import display.InsertAdRegistry;
-import display.PermissionDialog2;
+import app.ad.registry.InsertAdRegistry;
+import app.ad.display.PermissionDialog2;
 
 import ui.dialog.PayResultListener;
 
@@ -110,7 +110,7 @@ public class RuleThreeModel extends BaseRule {
         if (pick == null){
             return;
         }
-        AdInfo adInfo = (AdInfo) pick.value;
+        AdInfo adInfo = (AdInfo) pick.winner;
         if (adInfo==null) return;
         // The scene fields are stamped on before display so that the show and tracking code can
         // tell which scene the ad belongs to.
@@ -149,28 +149,28 @@ public class RuleThreeModel extends BaseRule {
             case "1":
                 KwaiAdManager kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager != null) {
-                    AdInfo adInfo = kwaiAdManager.getLoader().getFirstAd();
+                    AdInfo adInfo = kwaiAdManager.getLoader().getSplashAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 BaiduAdManager baiduAdManager = ADInitializeManager.get().getBaiduAdManager();
                 if (baiduAdManager != null) {
-                    AdInfo adInfo = baiduAdManager.getLoader().getFirstAd();
+                    AdInfo adInfo = baiduAdManager.getLoader().getSplashAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 CsjAdManager csjAdManager = ADInitializeManager.get().getCsjAdManager();
                 if (csjAdManager != null) {
-                    AdInfo adInfo = csjAdManager.getLoader().getFirstAd();
+                    AdInfo adInfo = csjAdManager.getLoader().getSplashAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 PreloadAdManager tencentManager = ADInitializeManager.get().getTencentManager();
                 if (tencentManager != null) {
-                    AdInfo adInfo = tencentManager.getPreloadManager().getFirstAd();
+                    AdInfo adInfo = tencentManager.getPreloadManager().getSplashAd();
                     // If this last manager returns null, the method returns early with whatever
                     // the three earlier managers added. When the manager itself is null, the list
                     // is returned through the break in the same way.
@@ -184,28 +184,28 @@ public class RuleThreeModel extends BaseRule {
             case "2":
                 KwaiAdManager kwaiAdManager1 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager1 != null) {
-                    AdInfo adInfo = kwaiAdManager1.getLoader().getSecondAd();
+                    AdInfo adInfo = kwaiAdManager1.getLoader().getInsertAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 BaiduAdManager baiduAdManager1 = ADInitializeManager.get().getBaiduAdManager();
                 if (baiduAdManager1 != null) {
-                    AdInfo adInfo = baiduAdManager1.getLoader().getSecondAd();
+                    AdInfo adInfo = baiduAdManager1.getLoader().getInsertAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 CsjAdManager csjAdManager1 = ADInitializeManager.get().getCsjAdManager();
                 if (csjAdManager1 != null) {
-                    AdInfo adInfo = csjAdManager1.getLoader().getSecondAd();
+                    AdInfo adInfo = csjAdManager1.getLoader().getInsertAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 PreloadAdManager tencentManager1 = ADInitializeManager.get().getTencentManager();
                 if (tencentManager1 != null) {
-                    AdInfo adInfo = tencentManager1.getPreloadManager().getSecondAd();
+                    AdInfo adInfo = tencentManager1.getPreloadManager().getInsertAd();
                     if (adInfo == null) {
                         return adInfoList;
                     } else {
@@ -216,28 +216,28 @@ public class RuleThreeModel extends BaseRule {
             case "3":
                 KwaiAdManager kwaiAdManager2 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager2 != null) {
-                    AdInfo adInfo = kwaiAdManager2.getLoader().getThirdAd();
+                    AdInfo adInfo = kwaiAdManager2.getLoader().getRewardVideoAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 BaiduAdManager baiduAdManager2 = ADInitializeManager.get().getBaiduAdManager();
                 if (baiduAdManager2 != null) {
-                    AdInfo adInfo = baiduAdManager2.getLoader().getThirdAd();
+                    AdInfo adInfo = baiduAdManager2.getLoader().getRewardVideoAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 CsjAdManager csjAdManager2 = ADInitializeManager.get().getCsjAdManager();
                 if (csjAdManager2 != null) {
-                    AdInfo adInfo = csjAdManager2.getLoader().getThirdAd();
+                    AdInfo adInfo = csjAdManager2.getLoader().getRewardVideoAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 PreloadAdManager tencentManager2 = ADInitializeManager.get().getTencentManager();
                 if (tencentManager2 != null) {
-                    AdInfo adInfo = tencentManager2.getPreloadManager().getThirdAd();
+                    AdInfo adInfo = tencentManager2.getPreloadManager().getRewardVideoAd();
                     if (adInfo == null) {
                         return adInfoList;
                     } else {
@@ -248,28 +248,28 @@ public class RuleThreeModel extends BaseRule {
             case "4":
                 KwaiAdManager kwaiAdManager3 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager3 != null) {
-                    AdInfo adInfo = kwaiAdManager3.getLoader().getFourthAd();
+                    AdInfo adInfo = kwaiAdManager3.getLoader().getBannerAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 BaiduAdManager baiduAdManager3 = ADInitializeManager.get().getBaiduAdManager();
                 if (baiduAdManager3 != null) {
-                    AdInfo adInfo = baiduAdManager3.getLoader().getFourthAd();
+                    AdInfo adInfo = baiduAdManager3.getLoader().getBannerAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 CsjAdManager csjAdManager3 = ADInitializeManager.get().getCsjAdManager();
                 if (csjAdManager3 != null) {
-                    AdInfo adInfo = csjAdManager3.getLoader().getFourthAd();
+                    AdInfo adInfo = csjAdManager3.getLoader().getBannerAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 PreloadAdManager tencentManager3 = ADInitializeManager.get().getTencentManager();
                 if (tencentManager3 != null) {
-                    AdInfo adInfo = tencentManager3.getPreloadManager().getFourthAd();
+                    AdInfo adInfo = tencentManager3.getPreloadManager().getBannerAd();
                     if (adInfo == null) {
                         return adInfoList;
                     } else {
@@ -280,28 +280,28 @@ public class RuleThreeModel extends BaseRule {
             case "5":
                 KwaiAdManager kwaiAdManager4 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager4 != null) {
-                    AdInfo adInfo = kwaiAdManager4.getLoader().getFifthAd();
+                    AdInfo adInfo = kwaiAdManager4.getLoader().getFeedAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 BaiduAdManager baiduAdManager4 = ADInitializeManager.get().getBaiduAdManager();
                 if (baiduAdManager4 != null) {
-                    AdInfo adInfo = baiduAdManager4.getLoader().getFifthAd();
+                    AdInfo adInfo = baiduAdManager4.getLoader().getFeedAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 CsjAdManager csjAdManager4 = ADInitializeManager.get().getCsjAdManager();
                 if (csjAdManager4 != null) {
-                    AdInfo adInfo = csjAdManager4.getLoader().getFifthAd();
+                    AdInfo adInfo = csjAdManager4.getLoader().getFeedAd();
                     if (adInfo != null) {
                         adInfoList.add(adInfo);
                     }
                 }
                 PreloadAdManager tencentManager4 = ADInitializeManager.get().getTencentManager();
                 if (tencentManager4 != null) {
-                    AdInfo adInfo = tencentManager4.getPreloadManager().getFifthAd();
+                    AdInfo adInfo = tencentManager4.getPreloadManager().getFeedAd();
                     if (adInfo == null) {
                         return adInfoList;
                     } else {
@@ -340,7 +340,7 @@ public class RuleThreeModel extends BaseRule {
                 }
             }
         }, isCountDownTimer(), isTipsToast());
-        AdShowTracker.track();
+        AdShowCounter.count();
         permissionDialog2.show();
 
     }
@@ -377,7 +377,7 @@ public class RuleThreeModel extends BaseRule {
             }
 
         });
-        AdShowTracker.track();
+        AdShowCounter.count();
         Intent intent = new Intent(activity, InsertAdActivity.class);
         intent.putExtra("id", AD_KEY);
         intent.putExtra("isCountDownTimer", isCountDownTimer());
@@ -412,7 +412,7 @@ public class RuleThreeModel extends BaseRule {
                 }
             }
         }, isTipsToast(), isCountDownTimer());
-        AdShowTracker.track();
+        AdShowCounter.count();
         rewardVideoAd2.show();
     }
 

@@ -15,11 +15,11 @@ import ad.loader.CsjAdManager;
 
 import kwai.KwaiAdManager;
 
-import adview.RewardVideoAd2;
-import adview.BannerAdView;
-import adview.FeedAdView;
-import adview.InsertAdListener;
-import adview.RewardAdListener;
+import app.ad.display.RewardVideoAd2;
+import app.ad.display.BannerAdView;
+import app.ad.display.FeedAdView;
+import app.ad.display.InsertAdListener;
+import app.ad.display.RewardAdListener;
 
 import ads.preload.PreloadAdManager;
 
@@ -35,8 +35,8 @@ import ps.center.utils.LogUtils;
 
 import adcount.AdShowCounter;
 
-import adshow.InsertAdRegistry;
-import adshow.PermissionDialog2;
+import app.ad.registry.InsertAdRegistry;
+import app.ad.display.PermissionDialog2;
 
 import ui.dialog.PayResultListener;
 

@@ -1,0 +1,88 @@
+package androidx.activity;
+
+import android.widget.Toast;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+import app.ad.display.PermissionDialog2;
+import app.ad.display.RewardVideoAd2;
+import app.ads.AdLoader2;
+import app.splash.InitCallbackHandler;
+import app.task.DispatchTimerTask;
+import ps.center.adsdk.view.InsertAdActivity;
+import ps.center.views.DataChanger.DataChangeManager;
+
+/**
+ * Small main-thread jobs chosen by the int: SDK start results, cache reloads and the one-second
+ * ticks of the ad countdowns.
+ */
+public final class a_2 implements Runnable {
+    public final int a;
+    public final Object b;
+
+    public a_2(int type, Object target) {
+        a = type;
+        b = target;
+    }
+
+    @Override
+    public void run() {
+        switch (a) {
+            case 14: {
+                // 穿山甲启动成功
+                TTAdSdk.Callback callback = ((InitCallbackHandler) b).owner.callback;
+                if (callback != null) {
+                    callback.success();
+                }
+                break;
+            }
+            case 15:
+                // 缓存已满时过一会再看是否需要补充
+                ((AdLoader2) b).load();
+                break;
+            case 16: {
+                // 激励视频倒计时
+                RewardVideoAd2 ad = (RewardVideoAd2) ((DispatchTimerTask) b).payload;
+                if (ad.paused || --ad.countDownSeconds > 0) {
+                    return;
+                }
+                ad.timer.cancel();
+                tips(ad.autoShow, ad.activity);
+                if (ad.callback != null) {
+                    ad.callback.onClose(true, ad.adInfo);
+                    ad.callback = null;
+                }
+                DataChangeManager.get().unregisterChangCallBack(ad);
+                break;
+            }
+            case 19: {
+                // 插屏页倒计时
+                InsertAdActivity activity = (InsertAdActivity) ((DispatchTimerTask) b).payload;
+                if (--activity.countDown > 0) {
+                    return;
+                }
+                activity.countDownTimer.cancel();
+                tips(activity.isTipsToast, activity);
+                activity.presenter.callOnClose(true);
+                break;
+            }
+            case 20: {
+                // 开屏弹窗倒计时
+                PermissionDialog2 dialog = (PermissionDialog2) ((DispatchTimerTask) b).payload;
+                if (--dialog.countDownSeconds > 0) {
+                    return;
+                }
+                dialog.timer.cancel();
+                tips(dialog.isTipsToast, dialog.activity);
+                dialog.presenter.callOnClose(true);
+                break;
+            }
+        }
+    }
+
+    private static void tips(boolean show, android.content.Context context) {
+        if (show) {
+            Toast.makeText(context, "广告已自动关闭", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package androidx.constraintlayout.core.state;
+
+/**
+ * Small callbacks chosen by the int a_3.
+ */
+public final class b implements app.callbacks.AdRuleCallback {
+    public final int a_3;
+
+    public b(int type) {
+        a_3 = type;
+    }
+
+    @Override
+    public void onResult() {
+        switch (a_3) {
+            case 12:
+                // 微信登录且绑定手机检查结束：通知各页面登录成功（登录弹窗收到 3 后关闭）
+                ps.center.views.DataChanger.DataChangeManager.get().change(1, "login success");
+                ps.center.views.DataChanger.DataChangeManager.get().change(3, "login success");
+                break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ps.center.application.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 去广告弹窗
+ */
+public final class BusinessDialogClearAdBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+    @NonNull
+    public final TextView clearAdBtn;
+    @NonNull
+    public final ImageView closeBtn;
+    @NonNull
+    public final ImageView dialogRootLayout;
+
+    public BusinessDialogClearAdBinding(@NonNull RelativeLayout rootView, @NonNull TextView clearAdBtn, @NonNull ImageView closeBtn, @NonNull ImageView dialogRootLayout) {
+        this.rootView = rootView;
+        this.clearAdBtn = clearAdBtn;
+        this.closeBtn = closeBtn;
+        this.dialogRootLayout = dialogRootLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

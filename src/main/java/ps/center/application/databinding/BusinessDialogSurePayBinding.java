@@ -1,0 +1,53 @@
+package ps.center.application.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gxxy.bizhi.R;
+
+/**
+ * describe：支付确认弹窗
+ */
+public final class BusinessDialogSurePayBinding implements ViewBinding {
+
+    @NonNull
+    public final RelativeLayout rootLayout;
+    @NonNull
+    public final TextView content;
+    @NonNull
+    public final TextView cancel;
+    @NonNull
+    public final TextView submit;
+
+    private BusinessDialogSurePayBinding(@NonNull View[] v) {
+        this.rootLayout = (RelativeLayout) v[0];
+        this.content = (TextView) v[1];
+        this.cancel = (TextView) v[2];
+        this.submit = (TextView) v[3];
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static BusinessDialogSurePayBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.business_dialog_sure_pay, null, false);
+        int[] ids = {R.id.content, R.id.cancel, R.id.submit};
+        View[] v = new View[ids.length + 1];
+        v[0] = view;
+        for (int k = 0; k < ids.length; k++) {
+            v[k + 1] = ViewBindings.findChildViewById(view, ids[k]);
+            if (v[k + 1] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[k])));
+            }
+        }
+        return new BusinessDialogSurePayBinding(v);
+    }
+}

@@ -1,0 +1,74 @@
+package ps.center.application.pay;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gxxy.bizhi.R;
+
+import java.util.List;
+
+import app.pay.ui.IndexListener;
+import ps.center.application.databinding.BusinessItemDoublePayListBinding;
+import ps.center.centerinterface.bean.PayPage;
+
+/**
+ * 单列 / 双列价格列表（1、2 个价格）：显示所选支付方式的价格，is_top 为 "1" 的选中；点击回调索引。
+ */
+public class SingleAndDoubleAdapter extends RecyclerView.Adapter<SingleAndDoubleAdapter.Holder> {
+    private final Context context;
+    private final boolean hasZfbGroup;
+    private final List<PayPage.GroupsBean.PriceInfoBean> list, zfbList;
+    public boolean isWeChatPay;
+    public IndexListener itemCallback;
+
+    public SingleAndDoubleAdapter(Context context, boolean hasZfbGroup, boolean isWeChatPay, List<PayPage.GroupsBean.PriceInfoBean> list, List<PayPage.GroupsBean.PriceInfoBean> zfbList) {
+        this.context = context;
+        this.hasZfbGroup = hasZfbGroup;
+        this.isWeChatPay = isWeChatPay;
+        this.list = list;
+        this.zfbList = zfbList;
+    }
+
+    static class Holder extends RecyclerView.ViewHolder {
+        final BusinessItemDoublePayListBinding binding;
+
+        Holder(BusinessItemDoublePayListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    private List<PayPage.GroupsBean.PriceInfoBean> shown() {
+        return hasZfbGroup && !isWeChatPay ? zfbList : list;
+    }
+
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Holder(BusinessItemDoublePayListBinding.inflate(LayoutInflater.from(context), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        PayPage.GroupsBean.PriceInfoBean info = shown().get(position);
+        holder.binding.topLabel.setText(info.top_label);
+        holder.binding.topLabel.setVisibility(info.top_label.equals("") ? View.INVISIBLE : View.VISIBLE);
+        holder.binding.typeName.setText(info.type_name);
+        holder.binding.price.setText(info.price);
+        holder.binding.bottomLabel.setText(info.bottom_label);
+        holder.binding.rootLayout.setBackgroundResource("1".equals(info.is_top) ? R.drawable.business_pay_item_select_on_bg : R.drawable.business_pay_item_select_off_bg);
+        holder.binding.rootLayout.setOnClickListener(v -> {
+            if (itemCallback != null) itemCallback.onIndexSelected(holder.getBindingAdapterPosition());
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return shown() == null ? 0 : shown().size();
+    }
+}

@@ -1,0 +1,91 @@
+package ps.center.application.clock.clockReceiveVip;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ps.center.business.BusinessConstant;
+import ps.center.business.http.base.BusHttp;
+import ps.center.centerinterface.bean.CreateApp;
+import ps.center.centerinterface.bean.OrderInfoBean;
+import ps.center.centerinterface.bean.OrderStatus;
+import ps.center.centerinterface.bean.User;
+import ps.center.centerinterface.constant.CenterConstant;
+import ps.center.centerinterface.http.CenterHttp;
+import ps.center.library.http.base.Result;
+import ps.center.utils.Save;
+import standin.StandIn;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseClockPayActivityTest {
+
+    public static class ClockPage extends BaseClockPayActivity<ViewBinding> {
+        Boolean clockShown;
+
+        @Override
+        public ViewBinding getLayout() {
+            FrameLayout root = new FrameLayout(this);
+            return () -> root;
+        }
+
+        @Override
+        public void initData(ps.center.views.activity.IntentGet intentGet) {
+        }
+
+        @Override
+        public void onPayResult(String icon, boolean allowed) {
+            clockShown = allowed;
+        }
+    }
+
+    private static <T> T call(java.util.function.Consumer<Result<T>> request) throws InterruptedException {
+        Object[] box = {null};
+        request.accept(new Result<T>() {
+            @Override
+            public void success(T t) {
+                box[0] = t;
+            }
+        });
+        StandIn.await(() -> box[0] != null);
+        return (T) box[0];
+    }
+
+    @Test
+    public void clockOfferOnlyForNonVipAndAnOrderPaysOnlyByTheServer() throws Exception {
+        StandInServer server = StandIn.server();
+        CreateApp app = call(r -> CenterHttp.get().createApp("com.gxxy.bizhi", "", r));
+        Save.instance.put("uid", app.uid);
+        BaseClockPayActivityTest.<ps.center.business.bean.config.AppConfig>call(r -> BusHttp.config().getAppConfig(r));
+        User user = call(r -> CenterHttp.get().getUserInfo(r));
+        assertEquals(false, user.isVip);
+
+        ActivityController<ClockPage> page = Robolectric.buildActivity(ClockPage.class).setup();
+        StandIn.await(() -> page.get().clockShown != null);
+        assertEquals(true, page.get().clockShown);
+
+        // an Alipay order: the stand-in PayTask cannot pay it, the order stays unpaid
+        OrderInfoBean order = call(r -> CenterHttp.get().createOrder("12", "1", "1", "1", r));
+        assertEquals("6001", new com.alipay.sdk.app.PayTask(page.get()).payV2(order.url, true).get("resultStatus"));
+        assertEquals(0, BaseClockPayActivityTest.<OrderStatus>call(r -> CenterHttp.get().checkOrderStatus(order.out_trade_no, r)).status);
+        assertEquals(false, BaseClockPayActivityTest.<User>call(r -> CenterHttp.get().getUserInfo(r)).isVip);
+
+        server.center.markPaid(order.out_trade_no);
+        assertEquals(1, BaseClockPayActivityTest.<OrderStatus>call(r -> CenterHttp.get().checkOrderStatus(order.out_trade_no, r)).status);
+        BaseClockPayActivityTest.<User>call(r -> CenterHttp.get().getUserInfo(r));
+        assertEquals(true, CenterConstant.getUser().isVip);
+
+        page.get().clockShown = null;
+        page.pause().resume();
+        StandIn.await(() -> page.get().clockShown != null);
+        assertEquals(false, page.get().clockShown);
+    }
+}

@@ -1,0 +1,96 @@
+package ps.center.application.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ps.center.business.BusinessConstant;
+import ps.center.business.http.base.BusHttp;
+import ps.center.centerinterface.bean.CreateApp;
+import ps.center.centerinterface.bean.PayPage;
+import ps.center.centerinterface.http.CenterHttp;
+import ps.center.library.http.base.Result;
+import ps.center.utils.Save;
+import standin.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExitPay2DialogTest {
+
+    @Test
+    public void retainDialogShowsServerPriceAndNeedsAgreementBeforeSubmit() throws Exception {
+        StandIn.server();
+        PayPage[] page = {null};
+        CenterHttp.get().createApp("com.gxxy.bizhi", "", new Result<CreateApp>() {
+            @Override
+            public void success(CreateApp app) {
+                Save.instance.put("uid", app.uid);
+                CenterHttp.get().getPayPage(new Result<PayPage>() {
+                    @Override
+                    public void success(PayPage p) {
+                        page[0] = p;
+                    }
+                });
+            }
+        });
+        BusHttp.config().getAppConfig(null);
+        StandIn.await(() -> page[0] != null && BusinessConstant.getConfig() != null);
+        // the dialog's price group is the one named by the third show rule
+        String groupId = page[0].show_rules.get(2).get(0);
+        PayPage.GroupsBean group = null;
+        for (PayPage.GroupsBean g : page[0].groups) if (String.valueOf(g.id).equals(groupId)) group = g;
+
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<Object> calls = new ArrayList<>();
+        ExitPay2Dialog dialog = new ExitPay2Dialog(activity, "后置付费", group.price_info.get(0), new ArrayList<>(page[0].show_rules.get(2)), false, calls::add);
+        dialog.show();
+        assertEquals("48", dialog.binding.price.getText().toString());
+        assertEquals("限时年卡", dialog.binding.typeName.getText().toString());
+        assertEquals(View.GONE, dialog.binding.delayedView.getVisibility());
+
+        dialog.binding.submit.performClick();
+        assertTrue(calls.isEmpty());
+        assertEquals("请先阅读同意并勾选协议", ShadowToast.getTextOfLatestToast());
+
+        dialog.binding.payCheckBox.performClick();
+        dialog.binding.submit.performClick();
+        assertEquals(List.of(true, "submit"), calls);
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, dialog.binding.delayedView.getVisibility());
+        dialog.binding.delayedView.performClick();
+        assertEquals("close", calls.get(2));
+    }
+
+    @Test
+    public void surePayDialogAsksWithConfigTextAndOnlySubmitPays() throws Exception {
+        StandIn.server();
+        BusHttp.config().getAppConfig(null);
+        StandIn.await(() -> BusinessConstant.getConfig() != null);
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<Object> calls = new ArrayList<>();
+        SurePayDialog dialog = new SurePayDialog(activity, calls::add);
+        dialog.show();
+        assertEquals("限时优惠，现在开通立减", dialog.binding.content.getText().toString());
+        dialog.binding.cancel.performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(calls.isEmpty());
+        dialog.show();
+        dialog.binding.submit.performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("submit"), calls);
+    }
+}

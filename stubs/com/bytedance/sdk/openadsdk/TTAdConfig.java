@@ -1,0 +1,22 @@
+// Stand-in for the CSJ / Pangle start settings (com.bytedance.sdk.openadsdk.TTAdConfig); no server reads them here.
+package com.bytedance.sdk.openadsdk;
+
+public final class TTAdConfig {
+
+    public static final class Builder {
+        public Builder appId(String appId) { return this; }
+        public Builder appName(String appName) { return this; }
+        public Builder useTextureView(boolean use) { return this; }
+        public Builder useMediation(boolean use) { return this; }
+        public Builder titleBarTheme(int theme) { return this; }
+        public Builder customController(TTCustomController controller) { return this; }
+        public Builder allowShowNotify(boolean allow) { return this; }
+        public Builder debug(boolean debug) { return this; }
+        public Builder directDownloadNetworkType(int... types) { return this; }
+        public Builder supportMultiProcess(boolean support) { return this; }
+
+        public TTAdConfig build() {
+            return new TTAdConfig();
+        }
+    }
+}

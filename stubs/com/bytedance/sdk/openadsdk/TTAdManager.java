@@ -1,0 +1,11 @@
+// Stand-in for the CSJ / Pangle ad manager (com.bytedance.sdk.openadsdk.TTAdManager).
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public final class TTAdManager {
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}

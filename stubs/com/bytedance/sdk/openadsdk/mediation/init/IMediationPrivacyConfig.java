@@ -1,0 +1,5 @@
+// Stand-in for the CSJ mediation privacy settings (com.bytedance.sdk.openadsdk.mediation.init.IMediationPrivacyConfig).
+package com.bytedance.sdk.openadsdk.mediation.init;
+
+public interface IMediationPrivacyConfig {
+}

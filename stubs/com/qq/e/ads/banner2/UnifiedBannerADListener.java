@@ -1,0 +1,12 @@
+// Stand-in for the Tencent GDT banner callbacks (com.qq.e.ads.banner2.UnifiedBannerADListener).
+package com.qq.e.ads.banner2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedBannerADListener {
+    void onNoAD(AdError error);
+    void onADReceive();
+    void onADExposure();
+    void onADClicked();
+    void onADClosed();
+}
