@@ -50,6 +50,7 @@ public class CenterApi {
         s.api("/api/config/getAdShowRuleConfig", c -> pick("ad_show_rules", c.param("masterplate_id", "")));
         s.api("/api/config/getAdBidding", c -> pick("ad_bidding", c.param("bidding_id", "")));
         s.api("/api/config/getAgreementData", c -> obj("content", pick("agreements", c.param("id", "")).getAsString()));
+        s.api("/api/config/getBots", c -> data.get("bots"));
         s.api("/api/share/getShareInfo", c -> pick("share", c.param("share_id", "")));
         s.api("/api/common/identityAuthentication", c -> obj("card", idCardValid(c.param("name", ""), c.param("id_card", "")) ? 1 : 0));
         s.api("/api/bot/dingBotErr", c -> report("bot", c));

@@ -2,7 +2,12 @@ package c0;
 
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener;
 
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.reactivex.ObservableEmitter;
+import ps.center.application.config.ApplicationConfig;
 import ps.center.utils.LogUtils;
 
 /**
@@ -19,6 +24,16 @@ public final class AutoPlayHolder implements ExpressInterstitialListener {
         this.emitter = emitter;
         this.ad = ad;
         this.type = type;
+    }
+
+    // 付费页弹幕（type 25）：activity、配置 owner、弹幕列表 recyclerViews
+    public Object activity, owner, recyclerViews;
+
+    public AutoPlayHolder(Activity activity, RecyclerView[] recyclerViews) {
+        this(null, null, null, 25);
+        this.activity = activity;
+        this.owner = ApplicationConfig.getSettingConfig();
+        this.recyclerViews = recyclerViews;
     }
 
     @Override

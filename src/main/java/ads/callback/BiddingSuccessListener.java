@@ -14,7 +14,7 @@ import app.ads.dispatch.BitmapTransformer;
 
 import lifecycle.LifecycleHandler;
 import lifecycle.LifecycleHost;
-import lifecycle.LifecycleListener;
+import com.bumptech.glide.manager.LifecycleListener;
 import lifecycle.LifecycleSource;
 
 import app.splash.SplashAdHolder;
@@ -31,9 +31,9 @@ import parser.JsonValueParser;
 
 import ps.center.adsdk.adm.rule.RulePlayListener;
 
-import load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import engine.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import permission.PermissionChecks;
 import permission.PermissionHandler;
@@ -160,7 +160,7 @@ public class BiddingSuccessListener implements  j_2, BitmapTransformer, task.Tas
 	}
 
 	@Override
-	public ResourceHolder transcode(ResourceHolder resource, LoadOptions options) {
+	public Resource transcode(Resource resource, Options options) {
 		return resource;
 	}
 
@@ -205,6 +205,16 @@ public class BiddingSuccessListener implements  j_2, BitmapTransformer, task.Tas
 	@Override
 	public void show() {
 
+	}
+
+	@Override
+	public void onDismiss() {
+
+	}
+
+	@Override
+	public Resource transform(Resource input, Options options) {
+		return input;
 	}
 
 	/**

@@ -64,14 +64,14 @@ public final class FeedAdListener implements NativeExpressAD.NativeExpressADList
     @Override
     public final void onADLoaded(List list) {
         // Only the first view is kept even though two are requested. An empty or null list still
-        // completes the emitter, leaving adInfo.ad unset.
+        // completes the emitter, with nothing cached.
         if (list != null && list.size() > 0) {
             NativeExpressADView ad = (NativeExpressADView) list.get(0);
             adInfo.ad = ad;
             adInfo.ecpm = ad.getECPM();
             adInfo.adId = loader.unitId;
+            emitter.onNext(adInfo);
         }
-        // Completion is signalled on success; adInfo itself is never emitted from here.
         emitter.onComplete();
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.adrule.RuleCallback;
 import app.zalnovo.FloatingLogView;
 import app.permission.PermissionDialog2;
-import app.update.UpdateDialog;
+import app.ad.display.UpdateDialog;
 import app.wallpaper.WallpaperPermissionDialog;
 
 import com.elvazo.alphawallpaper.ui.activity.AiCreatActivity;

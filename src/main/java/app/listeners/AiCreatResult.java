@@ -49,7 +49,7 @@ public final class AiCreatResult extends Result {
                     Save.instance.put(PromptHistory.list_key, new Gson().toJson(PromptHistory.his));
                 }
                 // The history list shows the updated entries right away.
-                activity.hisAdapter.setItems(PromptHistory.his);
+                activity.hisAdapter.setList(PromptHistory.his);
 
                 BasePostRequest.Params params = new BasePostRequest.Params();
                 params.add("sign", sign);

@@ -9,7 +9,7 @@ import ps.center.business.utils.free.FreeManager;
 
 import app.wallpaper.PermissionDialog2;
 import permission.PermissionHelper;
-import saver.ImageSaver;
+import app.download.ImageSaver;
 
 /**
  * Gate for saving the current AI image; pays when not free and checks storage permissions before

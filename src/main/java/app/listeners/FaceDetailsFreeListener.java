@@ -4,7 +4,7 @@ import com.elvazo.alphawallpaper.databinding.ActivityFaceDetailsBinding;
 import com.elvazo.alphawallpaper.model.http.CommonBean;
 import com.elvazo.alphawallpaper.ui.activity.FaceDetailsActivity;
 
-import imaging.ImageSaver;
+import app.download.ImageSaver;
 import permission.PermissionHelper;
 import ps.center.application.manager.PayManager;
 import ps.center.business.utils.free.FreeManager;

@@ -4,7 +4,7 @@ import com.elvazo.alphawallpaper.ui.activity.FaceDetailsActivity;
 
 import permission.PermissionHelper;
 import ps.center.views.dialog.BaseDialog;
-import tasks.DeferredAction;
+import task.DeferredAction;
 
 /**
  * Dialog callback that requests image read and storage write permissions, then runs deferred

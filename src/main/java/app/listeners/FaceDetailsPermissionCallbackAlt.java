@@ -4,7 +4,7 @@ import com.elvazo.alphawallpaper.ui.activity.FaceDetailsActivity;
 
 import permission.PermissionHelper;
 import ps.center.views.dialog.BaseDialog;
-import tasks.DeferredAction;
+import task.DeferredAction;
 
 /**
  * Same as FaceDetailsPermissionCallback but for the URL listener, ending in deferred action 21.

@@ -3,15 +3,15 @@ package app.listeners;
 import com.elvazo.alphawallpaper.ui.activity.FaceHotActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.refresh.callback.RefreshCallback;
-import app.refresh.callback.RefreshLayoutListener;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Refresh listener for FaceHotActivity: pull-to-refresh resets to page 1, load-more moves to the
  * next page.
  */
-public final class FaceHotRefreshListener implements RefreshLayoutListener, RefreshCallback {
+public final class FaceHotRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final FaceHotActivity activity;
 
     public FaceHotRefreshListener(FaceHotActivity faceHotActivity) {
@@ -19,20 +19,20 @@ public final class FaceHotRefreshListener implements RefreshLayoutListener, Refr
     }
 
     @Override
-    public final void onRefreshEvent(RefreshEvent refreshEvent) {
+    public final void onLoadMore(RefreshLayout refreshEvent) {
         FaceHotActivity faceHotActivity = this.activity;
         // page is incremented before loading, so the next load fetches the following page.
         faceHotActivity.page++;
         faceHotActivity.loadEmoticonList();
-        ((SmartRefreshLayout) refreshEvent).g();
+        ((SmartRefreshLayout) refreshEvent).finishLoadMore();
     }
 
     @Override
-    public final void onRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         FaceHotActivity faceHotActivity = this.activity;
         // Refresh starts again from page 1 so the list is reloaded from the top.
         faceHotActivity.page = 1;
         faceHotActivity.loadEmoticonList();
-        smartRefreshLayout.i();
+        smartRefreshLayout.finishRefresh();
     }
 }

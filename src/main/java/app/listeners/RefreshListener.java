@@ -3,12 +3,12 @@ package app.listeners;
 import com.elvazo.alphawallpaper.ui.activity.JustListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.refresh.callback.RefreshCallback;
-import app.refresh.callback.RefreshLayoutListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class RefreshListener implements RefreshLayoutListener, RefreshCallback {
+public final class RefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final JustListActivity activity;
 
     public RefreshListener(JustListActivity justListActivity) {
@@ -16,21 +16,21 @@ public final class RefreshListener implements RefreshLayoutListener, RefreshCall
     }
 
     @Override
-    public final void onRefreshEvent(RefreshEvent refreshEvent) {
+    public final void onLoadMore(RefreshLayout refreshEvent) {
         JustListActivity justListActivity = this.activity;
         // Loading more moves to the next page before fetching. A pull-to-refresh sets the page
         // back to 1 instead.
         justListActivity.page++;
         // The event is cast to SmartRefreshLayout below, so it must be one.
         justListActivity.loadEmoticonList();
-        ((SmartRefreshLayout) refreshEvent).g();
+        ((SmartRefreshLayout) refreshEvent).finishLoadMore();
     }
 
     @Override
-    public final void onRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         JustListActivity justListActivity = this.activity;
         justListActivity.page = 1;
         justListActivity.loadEmoticonList();
-        smartRefreshLayout.i();
+        smartRefreshLayout.finishRefresh();
     }
 }

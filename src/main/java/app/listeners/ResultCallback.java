@@ -32,7 +32,7 @@ import java.util.List;
 
 import agreement.AgreementWebClient;
 import agreement.LongClickBlocker;
-import autoplay.AutoPlayHolder;
+import c0.AutoPlayHolder;
 import app.login.BindPhoneResult;
 import app.login.BindStatusResult;
 import app.login.ButtonCountDownTimer;
@@ -642,37 +642,37 @@ public final class ResultCallback extends Result {
             case 0: {
                 Log.e("deletelog", list.size() + "====");
                 if (((FaceAllActivity) owner).page == 1) {
-                    ((FaceAllActivity) owner).adapter.e(list);
+                    ((FaceAllActivity) owner).adapter.setList(list);
                 } else {
-                    ((FaceAllActivity) owner).adapter.a(list);
+                    ((FaceAllActivity) owner).adapter.addData(list);
                 }
                 break;
             }
             case 1: {
-                ((FaceDetailsActivity) owner).hotAdapter.e(list);
+                ((FaceDetailsActivity) owner).hotAdapter.setList(list);
                 break;
             }
             case 2: {
                 if (((FaceHotActivity) owner).page == 1) {
-                    ((FaceHotActivity) owner).adapter.e(list);
+                    ((FaceHotActivity) owner).adapter.setList(list);
                 } else {
-                    ((FaceHotActivity) owner).adapter.a(list);
+                    ((FaceHotActivity) owner).adapter.addData(list);
                 }
                 break;
             }
             case 3: {
                 if (((JustListActivity) owner).page == 1) {
-                    ((JustListActivity) owner).adapter.e(list);
+                    ((JustListActivity) owner).adapter.setList(list);
                 } else {
-                    ((JustListActivity) owner).adapter.a(list);
+                    ((JustListActivity) owner).adapter.addData(list);
                 }
                 break;
             }
             case 5: {
                 if (((AiFragment) owner).page == 1) {
-                    ((AiFragment) owner).adapter.e(list);
+                    ((AiFragment) owner).adapter.setList(list);
                 } else {
-                    ((AiFragment) owner).adapter.a(list);
+                    ((AiFragment) owner).adapter.addData(list);
                 }
                 ((AiFragment) owner).adapter.notifyDataSetChanged();
                 break;

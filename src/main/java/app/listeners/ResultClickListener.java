@@ -7,7 +7,7 @@ import com.elvazo.alphawallpaper.ui.activity.ResultActivity;
 import ps.center.business.utils.free.FreeManager;
 import ps.center.utils.ClipboardUtils;
 
-import callback.ActionCallback;
+import app.wallpaper.alpha.ActionCallback;
 
 /**
  * The type picks the action; types 0 and 2 both close the screen.

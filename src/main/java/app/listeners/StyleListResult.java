@@ -24,7 +24,7 @@ public final class StyleListResult extends Result {
             AiStyleBean.StyleListDTO styleListDTO = result.style_list.get(0);
             styleListDTO.isCheck = true;
             activity.prompt = styleListDTO.id;
-            activity.styleAdapter.setItems(result.style_list);
+            activity.styleAdapter.setList(result.style_list);
         }
     }
 }

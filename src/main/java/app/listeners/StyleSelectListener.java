@@ -6,7 +6,8 @@ import com.elvazo.alphawallpaper.ui.activity.AiCreatActivity;
 
 import java.util.Iterator;
 
-import adapter.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Kind 0 handles taps in the style list. Every other kind handles taps in the prompt history list.
@@ -21,16 +22,16 @@ public final class StyleSelectListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, android.view.View view, int position) {
         switch (kind) {
             case 0: {
                 // All flags are cleared before one is set, so exactly one style stays checked. The
                 // full refresh is needed because any row may have changed.
-                Iterator iterator = activity.styleAdapter.items.iterator();
+                Iterator iterator = activity.styleAdapter.getData().iterator();
                 while (iterator.hasNext()) {
                     ((AiStyleBean.StyleListDTO) iterator.next()).isCheck = false;
                 }
-                AiStyleBean.StyleListDTO styleListDTO = (AiStyleBean.StyleListDTO) activity.styleAdapter.items.get(position);
+                AiStyleBean.StyleListDTO styleListDTO = (AiStyleBean.StyleListDTO) activity.styleAdapter.getData().get(position);
                 styleListDTO.isCheck = true;
                 // The chosen style id becomes the prompt and is later sent as style_id.
                 activity.prompt = styleListDTO.id;
@@ -39,8 +40,8 @@ public final class StyleSelectListener implements OnItemClickListener {
             }
             default: {
                 // Put the chosen history entry into the input and move the cursor to its end
-                ((ActivityAiCreatBinding) activity.binding).inputEdit.setText((CharSequence) activity.hisAdapter.items.get(position));
-                ((ActivityAiCreatBinding) activity.binding).inputEdit.setSelection(((String) activity.hisAdapter.items.get(position)).length());
+                ((ActivityAiCreatBinding) activity.binding).inputEdit.setText((CharSequence) activity.hisAdapter.getData().get(position));
+                ((ActivityAiCreatBinding) activity.binding).inputEdit.setSelection(((String) activity.hisAdapter.getData().get(position)).length());
                 return;
             }
         }

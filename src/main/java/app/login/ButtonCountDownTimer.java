@@ -77,7 +77,7 @@ public final class ButtonCountDownTimer extends CountDownTimer {
                 logoutDialog.canConfirm = true;
                 return;
             case 3:
-                ((ExitPay3Dialog) this.object).binding.delayedView.setVisibility(View.VISIBLE);
+                ((ExitPay3Dialog) this.object).binding.closeBtn.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 ((ListPayActivity) this.object).binding.eleventhText.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public final class ButtonCountDownTimer extends CountDownTimer {
                     BaseAdManager adManager = ADInitializeManager.get().getCsjAdManager();
                     // Once the ad list is non-empty the wait is cut short: the timer is cancelled
                     // and the finish path runs at once.
-                    if (adManager != null && adManager.getBaseAdLoad().adList.size() != 0) {
+                    if (adManager != null && adManager.getBaseAdLoad().splashAds.size() != 0) {
                         cancel();
                         onFinish();
                     }

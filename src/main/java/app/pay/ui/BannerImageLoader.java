@@ -3,7 +3,7 @@ package app.pay.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.kwad.sdk.R;
+import com.gxxy.bizhi.R;
 
 import ps.center.utils.Super;
 import ps.center.utils.xbanner.XBanner;
@@ -16,6 +16,6 @@ public final class BannerImageLoader implements XBanner.XBannerAdapter {
         // Items must be BannerItem instances, otherwise this cast throws.
         BannerItem bannerItem = (BannerItem) item;
         ImageView img = view.findViewById(R.id.image);
-        com.bumptech.glide.b.g(Super.getContext()).l(bannerItem.url).w(img);
+        com.bumptech.glide.Glide.with(Super.getContext()).load(bannerItem.url).into(img);
     }
 }

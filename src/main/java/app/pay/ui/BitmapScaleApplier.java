@@ -58,14 +58,14 @@ public final class BitmapScaleApplier implements Runnable {
                 // float of Infinity or NaN.
                 float ratio = (float) bitmapHeight / (float) bitmapWidth;
                 BaseActivityVB act = imageCallback.activity;
-                ViewGroup.LayoutParams lp = ((BusinessActivityPayScrollBinding) act.binding).topImage.getLayoutParams();
+                ViewGroup.LayoutParams lp = ((BusinessActivityPayScrollBinding) act.binding).secondImage.getLayoutParams();
                 int width = Super.getWidth();
                 lp.width = width;
                 // Example: a 750x1500 bitmap has ratio 2.0, so a width of 1080 gives a height of
                 // 2160.
                 lp.height = (int) (width * ratio);
-                ((BusinessActivityPayScrollBinding) act.binding).topImage.setLayoutParams(lp);
-                ((BusinessActivityPayScrollBinding) act.binding).topImage.setImageBitmap(bm);
+                ((BusinessActivityPayScrollBinding) act.binding).secondImage.setLayoutParams(lp);
+                ((BusinessActivityPayScrollBinding) act.binding).secondImage.setImageBitmap(bm);
         }
     }
 }

@@ -2,6 +2,11 @@ package app.pay.ui;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import ps.center.application.clock.clockReceiveVip.ClockReceiveVipActivity;
 import ps.center.application.pay.ListPayActivity;
 import ps.center.views.activity.BaseActivityVB;
@@ -10,7 +15,7 @@ import ps.center.views.activity.BaseActivityVB;
  * Image-load callback shared by the list pay page (indexes 0 to 2) and the clock VIP page (index 3
  * or any other value).
  */
-public final class ListPayImageCallback implements j0.g_2 {
+public final class ListPayImageCallback implements RequestListener {
     public final BaseActivityVB activity;
     public final int index;
 
@@ -20,26 +25,27 @@ public final class ListPayImageCallback implements j0.g_2 {
     }
 
     @Override
-    public final void a(v.g0_2 error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void b(Object resource, Object model, k0.f_2 target, t.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // All branches are identical; resource must be a Bitmap or the cast throws.
         switch (index) {
             case 0:
                 setBitmap((Bitmap) resource);
-                return;
+                return false;
             case 1:
                 setBitmap((Bitmap) resource);
-                return;
+                return false;
             case 2:
                 setBitmap((Bitmap) resource);
-                return;
+                return false;
             case 3:
             default:
                 setBitmap((Bitmap) resource);
-                return;
+                return false;
         }
     }
 

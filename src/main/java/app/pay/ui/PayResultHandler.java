@@ -6,7 +6,7 @@ import ps.center.application.pay.ListPayActivity;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.library.http.base.Result;
-import rule.RuleActionListener;
+import app.ads.dispatch.RuleActionListener;
 
 /**
  * PayResultHandler - 用户信息结果处理器
@@ -39,14 +39,14 @@ public final class PayResultHandler extends Result {
         boolean isVip = ((User) obj).isVip;
         ListPayActivity activity = this.activity;
         if (isVip) {
-            if (activity.groupsBean != null && activity.groupsBean.price_info.size() > 0) {
+            if (activity.payGroup != null && activity.payGroup.price_info.size() > 0) {
                 int i = 0;
                 // Decrementing i after a removal keeps the next item, now shifted into slot i,
                 // from being skipped.
-                while (i < activity.groupsBean.price_info.size()) {
+                while (i < activity.payGroup.price_info.size()) {
                     if (CenterConstant.getUser().isVip) {
-                        if (activity.groupsBean.price_info.get(i).renew_type.equals("3") && activity.groupsBean.price_info.get(i).renew_type.equals("0")) {
-                            activity.groupsBean.price_info.remove(i);
+                        if (activity.payGroup.price_info.get(i).renew_type.equals("3") && activity.payGroup.price_info.get(i).renew_type.equals("0")) {
+                            activity.payGroup.price_info.remove(i);
                             i--;
                         }
                     }

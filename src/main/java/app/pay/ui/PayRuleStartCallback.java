@@ -3,7 +3,7 @@ package app.pay.ui;
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.adm.rule.Scenes;
 
-import callback.AdRuleCallback;
+import app.callbacks.AdRuleCallback;
 
 // 弹规则
 public final class PayRuleStartCallback implements AdRuleCallback {
@@ -22,7 +22,7 @@ public final class PayRuleStartCallback implements AdRuleCallback {
     }
 
     @Override
-    public final void onCallback() {
+    public final void onResult() {
         switch (mode) {
             case 0:
                 // Callback modes 3 and 4 both just finish the activity when the rule succeeds.

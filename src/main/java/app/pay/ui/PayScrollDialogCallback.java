@@ -16,6 +16,6 @@ public final class PayScrollDialogCallback implements BaseDialogVB2.Call {
     @Override
     public final void call(Object o) {
         // 无论是确认还是取消都执行支付
-        activity.payWithWeChat(false);
+        activity.startPay(false);
     }
 }

@@ -2,13 +2,18 @@ package app.pay.ui;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import ps.center.application.pay.PayScrollActivity;
 
 /**
  * Image-load callback for the scroll pay page; index picks which of the three images receives the
  * loaded bitmap.
  */
-public final class PayScrollImageCallback implements j0.g_2 {
+public final class PayScrollImageCallback implements RequestListener {
     public final PayScrollActivity activity;
     public final int index;
 
@@ -18,26 +23,27 @@ public final class PayScrollImageCallback implements j0.g_2 {
     }
 
     @Override
-    public final void a(v.g0_2 error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
         // 图片加载失败时不做处理
+        return false;
     }
 
     @Override
-    public final void b(Object resource, Object model, k0.f_2 target, t.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Every branch does the same thing; the loaded resource is assumed to be a Bitmap, and any
         // other type throws ClassCastException.
         switch (index) {
             case 0:
                 setBitmap((Bitmap) resource);
-                return;
+                return false;
             case 1:
                 setBitmap((Bitmap) resource);
-                return;
+                return false;
 
             case 2:
             default:
                 setBitmap((Bitmap) resource);
-                return;
+                return false;
         }
     }
 

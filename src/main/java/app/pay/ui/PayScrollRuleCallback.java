@@ -1,6 +1,6 @@
 package app.pay.ui;
 
-import callback.AdRuleCallback;
+import app.callbacks.AdRuleCallback;
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.adm.rule.Scenes;
 import ps.center.application.pay.PayScrollActivity;
@@ -19,14 +19,14 @@ public final class PayScrollRuleCallback implements AdRuleCallback {
     }
 
     @Override
-    public final void onAction() {
+    public final void onResult() {
         PayScrollActivity activity = owner.activity;
         switch (mode){
             case 0:
-                RuleManager.get().executeRule(activity, Scenes.Scenes_14, new PayScrollSceneListener(activity, 4));
+                RuleManager.get().executeRule(activity, Scenes.Scenes_14, new PayScrollCallbacks(activity, 4));
                 break;
             default:
-                RuleManager.get().executeRule(activity, Scenes.Scenes_14, new PayScrollSceneListener(activity, 3));
+                RuleManager.get().executeRule(activity, Scenes.Scenes_14, new PayScrollCallbacks(activity, 3));
                 break;
         }
     }

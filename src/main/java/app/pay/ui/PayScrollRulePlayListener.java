@@ -26,7 +26,7 @@ public final class PayScrollRulePlayListener implements RulePlayListener {
                 break;
             default:
                 LogUtils.e("场景_01执行完成");
-                RuleManager.get().executeRule(activity, Scenes.Scenes_03, new f0.a_2(15, PayScrollRulePlayListener.this));
+                RuleManager.get().executeRule(activity, Scenes.Scenes_03, new app.ads.dispatch.RuleActionListener(15, PayScrollRulePlayListener.this));
                 break;
         }
     }

@@ -24,15 +24,15 @@ public final class PayScrollSuccessResult extends Result<User> {
         if (data.isVip) {
             // Removes only the first price entry whose renew_type is not "0", then breaks, so the
             // for-each loop never continues over the modified list.
-            for (PayPage.GroupsBean.PriceInfoBean priceInfoBean : activity.payGroup.price_info) {
+            for (PayPage.GroupsBean.PriceInfoBean priceInfoBean : activity.mainGroup.price_info) {
                 if (!priceInfoBean.renew_type.equals("0")) {
-                    activity.payGroup.price_info.remove(priceInfoBean);
+                    activity.mainGroup.price_info.remove(priceInfoBean);
                     break;
                 }
             }
             // Only refreshes the card list when selectedIndex is 3 or higher.
             if (activity.selectedIndex >= 3) {
-                activity.cardAdapter.notifyDataSetChanged();
+                activity.priceAdapter.notifyDataSetChanged();
             }
         }
         if (activity.hideReturn) {

@@ -2,6 +2,11 @@ package app.pay.ui;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +15,7 @@ import ps.center.application.pay.PayScrollActivity;
 /**
  * Sizes and fills the scroll-page banner once the first image has loaded.
  */
-public final class ScrollImageLoadListener implements j0.g_2 {
+public final class ScrollImageLoadListener implements RequestListener {
 
     public final PayScrollActivity activity;
 
@@ -22,13 +27,15 @@ public final class ScrollImageLoadListener implements j0.g_2 {
     }
 
     @Override
-    public final void a(v.g0_2 e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void b(Object resource, Object model, k0.f_2 target, t.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         // The post waits for banner layout, and then the runnable hops again to the UI thread.
         activity.binding.banner.post(new BannerImageRunnable(this, bitmap, images, 0));
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class FaceResultCallback extends Result {
     public final void setListData(List t) {
         switch (variant) {
             case 0: {
-                faceFragment.emoticonAdapter.e(t);
+                faceFragment.emoticonAdapter.setList(t);
                 return;
             }
             // Paging depends on FaceRefreshListener resetting page to 1 before a refresh;
@@ -30,10 +30,10 @@ public final class FaceResultCallback extends Result {
             default: {
                 // First page replaces the list, later pages append
                 if (faceFragment.page == 1) {
-                    // Replacing with e drops existing items; a appends after them.
-                    faceFragment.randomAdapter.e(t);
+                    // Replacing with setList drops existing items; addData appends after them.
+                    faceFragment.randomAdapter.setList(t);
                 } else {
-                    faceFragment.randomAdapter.a(t);
+                    faceFragment.randomAdapter.addData(t);
                 }
             }
         }

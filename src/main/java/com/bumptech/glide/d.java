@@ -11,9 +11,9 @@ import java.io.InputStreamReader;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import platform.Platform;
+import kotlin.internal.PlatformImplementationsKt;
 import ps.center.adsdk.adm.AdnType;
-import symbol.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Static helpers for argument checks, ROM detection, MIME classification and lenient number
@@ -23,7 +23,7 @@ public abstract class d {
 
   public static long a;
   public static Integer d;
-  public static final Symbol b = new Symbol("NULL", 1);
+  public static final Symbol b = new Symbol("NULL");
   public static final String[] c_3 = {"samsung"};
 
   /**
@@ -34,7 +34,7 @@ public abstract class d {
     g_2.f(throwable, "<this>");
     g_2.f(exception, "exception");
     if (throwable != exception) {
-      Platform.INSTANCE.addSuppressed(throwable, exception);
+      PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
     }
   }
 

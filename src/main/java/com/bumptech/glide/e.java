@@ -2,6 +2,7 @@ package com.bumptech.glide;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
@@ -22,9 +23,9 @@ import java.util.List;
 import java.util.Locale;
 
 import bidding.BiddingResult;
-import collections.EmptyList;
-import errors.NoBranchMatchedException;
-import frame.StackFrame;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import functional.Function0;
 import helpers.Helpers;
 import kotlin.coroutines.CoroutineContext;
@@ -40,7 +41,6 @@ import ps.center.adsdk.adm.AdnType;
 import ps.center.adsdk.adm.bidding.AdSameType;
 import ps.center.utils.LogUtils;
 import sorting.TaggedComparator;
-import store.Store;
 
 /**
  * Locale switching, fragment helpers, ad-network classification and ECPM bidding, plus small
@@ -48,7 +48,7 @@ import store.Store;
  */
 public abstract class e {
 
-  public static Store a_5;
+  public static SharedPreferences a_5;
 
   /**
    * A non-negative index wins, then fallbackIndex. If both are negative, the system default locale
@@ -81,10 +81,10 @@ public abstract class e {
     String country = locale.getCountry();
     String str1 = Helpers.concat(language, "$", country);
     // The preferences handle is opened lazily on first use; mode 0 is MODE_PRIVATE.
-    if (g_2.a_5 == null) {
-      g_2.a_5 = context.getSharedPreferences("PictureSpUtils", 0);
+    if (a_5 == null) {
+      a_5 = context.getSharedPreferences("PictureSpUtils", 0);
     }
-    g_2.a_5.edit().putString("KEY_LOCALE", str1).apply();
+    a_5.edit().putString("KEY_LOCALE", str1).apply();
     Resources resources = context.getResources();
     Configuration configuration = resources.getConfiguration();
     Locale locale2 = configuration.locale;
@@ -329,7 +329,7 @@ public abstract class e {
       return new UnsafeLazy(provider);
     }
     // Reached only when the ordinal falls outside 0..2.
-    throw new NoBranchMatchedException();
+    throw new NoWhenBranchMatchedException();
   }
 
   /**
@@ -348,18 +348,18 @@ public abstract class e {
     if (context == EmptyCoroutineContext.INSTANCE) {
       return base;
     }
-    return (CoroutineContext) context.fold(base, kotlin.coroutines.d.f);
+    return base.plus(context);
   }
 
   // Walks the caller frames when the context carries the marker.
-  public static final void r(kotlin.coroutines.g_2 continuation, CoroutineContext context) {
-    if (!(continuation instanceof StackFrame)) {
+  public static final void r(kotlin.coroutines.Continuation continuation, CoroutineContext context) {
+    if (!(continuation instanceof CoroutineStackFrame)) {
       return;
     }
     if (!(context.get(ContextMarker.INSTANCE) != null)) {
       return;
     }
-    StackFrame frame = (StackFrame) continuation;
+    CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
     do {
       frame = frame.getCallerFrame();
     } while (frame != null);

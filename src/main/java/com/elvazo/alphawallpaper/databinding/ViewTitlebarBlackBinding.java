@@ -50,7 +50,7 @@ public final class ViewTitlebarBlackBinding implements ViewBinding {
 
             // This id and the title id come from the SDK's R class, so the layout must use those
             // same ids.
-            id = com.kwad.sdk.R.id.right;
+            id = R.id.right;
             TextView right = ViewBindings.findChildViewById(rootView, id);
             if (right == null) {
                 break missingId;
@@ -62,7 +62,7 @@ public final class ViewTitlebarBlackBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.kwad.sdk.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

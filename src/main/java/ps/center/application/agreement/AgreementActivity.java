@@ -29,10 +29,8 @@ public class AgreementActivity extends BaseActivityVB<BusinessActivityAgreementB
         int missingId = R.id.back_btn;
         ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.back_btn);
         if (backBtn != null) {
-            // The title id comes from the com.kwad.sdk R class, so the layout must use that same
-            // id for this lookup to succeed.
-            missingId = com.kwad.sdk.R.id.title;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(view, com.kwad.sdk.R.id.title);
+            missingId = R.id.title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (titleText != null) {
                 missingId = R.id.title_layout;
                 // The title layout is only checked for presence and is not kept in the binding.

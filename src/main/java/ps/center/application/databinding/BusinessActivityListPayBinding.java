@@ -1,5 +1,6 @@
 package ps.center.application.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,6 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gxxy.bizhi.R;
 
 import ps.center.application.clock.clockReceiveVip.ClockIconView;
 import ps.center.views.layout.MachVideoView;
@@ -143,5 +147,19 @@ public final class BusinessActivityListPayBinding implements ViewBinding {
         // The root passed to the constructor is returned as is, so it must be the layout that was
         // inflated.
         return rootLayout;
+    }
+
+    @NonNull
+    public static BusinessActivityListPayBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.business_activity_list_pay, null, false);
+        int[] ids = {R.id.firstImage, R.id.secondImage, R.id.thirdImage, R.id.firstText, R.id.secondText, R.id.firstLayout, R.id.clockIcon, R.id.fourthImage, R.id.thirdText, R.id.firstList, R.id.secondList, R.id.fourthText, R.id.secondLayout, R.id.fifthText, R.id.sixthText, R.id.seventhText, R.id.thirdList, R.id.divider, R.id.actionButton, R.id.fifthImage, R.id.eighthText, R.id.ninthText, R.id.tenthText, R.id.eleventhText, R.id.sixthImage, R.id.twelfthText, R.id.contentLayout, R.id.videoView, R.id.seventhImage, R.id.thirdLayout, R.id.eighthImage, R.id.fourthLayout};
+        View[] v = new View[ids.length];
+        for (int k = 0; k < ids.length; k++) {
+            v[k] = ViewBindings.findChildViewById(view, ids[k]);
+            if (v[k] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[k])));
+            }
+        }
+        return new BusinessActivityListPayBinding((RelativeLayout) view, (ImageView) v[0], (ImageView) v[1], (ImageView) v[2], (TextView) v[3], (TextView) v[4], (LinearLayout) v[5], (ClockIconView) v[6], (ImageView) v[7], (TextView) v[8], (RecyclerView) v[9], (RecyclerView) v[10], (TextView) v[11], (LinearLayout) v[12], (TextView) v[13], (TextView) v[14], (TextView) v[15], (RecyclerView) v[16], (View) v[17], (Button) v[18], (ImageView) v[19], (TextView) v[20], (TextView) v[21], (TextView) v[22], (TextView) v[23], (ImageView) v[24], (TextView) v[25], (RelativeLayout) v[26], (MachVideoView) v[27], (ImageView) v[28], (LinearLayout) v[29], (ImageView) v[30], (LinearLayout) v[31]);
     }
 }

@@ -1,5 +1,6 @@
 package ps.center.application.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,6 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gxxy.bizhi.R;
 
 import ps.center.application.clock.clockReceiveVip.ClockIconView;
 import ps.center.utils.xbanner.XBanner;
@@ -44,7 +48,7 @@ public final class BusinessActivityPayScrollBinding implements ViewBinding {
     @NonNull
     public final ImageView thirdImage;
     @NonNull
-    public final TextView thirdText;
+    public final TextView subscribeDesc;
     @NonNull
     public final RecyclerView firstList;
     @NonNull
@@ -66,7 +70,7 @@ public final class BusinessActivityPayScrollBinding implements ViewBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final Button actionButton;
+    public final Button payButton;
     @NonNull
     public final ImageView fourthImage;
     @NonNull
@@ -104,7 +108,7 @@ public final class BusinessActivityPayScrollBinding implements ViewBinding {
      * There are 35 arguments, bound by position. Type-alike views can be swapped without a compile
      * error. The banner is the fourth argument, and there is no video view.
      */
-    public BusinessActivityPayScrollBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull XBanner banner, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull LinearLayout firstLayout, @NonNull ClockIconView clockIcon, @NonNull ImageView thirdImage, @NonNull TextView thirdText, @NonNull RecyclerView firstList, @NonNull RecyclerView secondList, @NonNull TextView fourthText, @NonNull LinearLayout secondLayout, @NonNull TextView fifthText, @NonNull LinearLayout thirdLayout, @NonNull TextView sixthText, @NonNull TextView seventhText, @NonNull RecyclerView thirdList, @NonNull View divider, @NonNull Button actionButton, @NonNull ImageView fourthImage, @NonNull TextView eighthText, @NonNull TextView ninthText, @NonNull TextView tenthText, @NonNull TextView eleventhText, @NonNull ImageView fifthImage, @NonNull TextView twelfthText, @NonNull RelativeLayout contentLayout, @NonNull ScrollView scrollView, @NonNull TextView thirteenthText, @NonNull ImageView sixthImage, @NonNull LinearLayout fourthLayout, @NonNull ImageView seventhImage, @NonNull LinearLayout fifthLayout) {
+    public BusinessActivityPayScrollBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull XBanner banner, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull LinearLayout firstLayout, @NonNull ClockIconView clockIcon, @NonNull ImageView thirdImage, @NonNull TextView subscribeDesc, @NonNull RecyclerView firstList, @NonNull RecyclerView secondList, @NonNull TextView fourthText, @NonNull LinearLayout secondLayout, @NonNull TextView fifthText, @NonNull LinearLayout thirdLayout, @NonNull TextView sixthText, @NonNull TextView seventhText, @NonNull RecyclerView thirdList, @NonNull View divider, @NonNull Button payButton, @NonNull ImageView fourthImage, @NonNull TextView eighthText, @NonNull TextView ninthText, @NonNull TextView tenthText, @NonNull TextView eleventhText, @NonNull ImageView fifthImage, @NonNull TextView twelfthText, @NonNull RelativeLayout contentLayout, @NonNull ScrollView scrollView, @NonNull TextView thirteenthText, @NonNull ImageView sixthImage, @NonNull LinearLayout fourthLayout, @NonNull ImageView seventhImage, @NonNull LinearLayout fifthLayout) {
         this.rootLayout = rootLayout;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
@@ -114,7 +118,7 @@ public final class BusinessActivityPayScrollBinding implements ViewBinding {
         this.firstLayout = firstLayout;
         this.clockIcon = clockIcon;
         this.thirdImage = thirdImage;
-        this.thirdText = thirdText;
+        this.subscribeDesc = subscribeDesc;
         this.firstList = firstList;
         this.secondList = secondList;
         this.fourthText = fourthText;
@@ -125,7 +129,7 @@ public final class BusinessActivityPayScrollBinding implements ViewBinding {
         this.seventhText = seventhText;
         this.thirdList = thirdList;
         this.divider = divider;
-        this.actionButton = actionButton;
+        this.payButton = payButton;
         this.fourthImage = fourthImage;
         this.eighthText = eighthText;
         this.ninthText = ninthText;
@@ -148,5 +152,19 @@ public final class BusinessActivityPayScrollBinding implements ViewBinding {
         // The root passed to the constructor is returned as is, so it must be the layout that was
         // inflated.
         return rootLayout;
+    }
+
+    @NonNull
+    public static BusinessActivityPayScrollBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.business_activity_pay_scroll, null, false);
+        int[] ids = {R.id.firstImage, R.id.secondImage, R.id.banner, R.id.firstText, R.id.secondText, R.id.firstLayout, R.id.clockIcon, R.id.thirdImage, R.id.subscribeDesc, R.id.firstList, R.id.secondList, R.id.fourthText, R.id.secondLayout, R.id.fifthText, R.id.thirdLayout, R.id.sixthText, R.id.seventhText, R.id.thirdList, R.id.divider, R.id.payButton, R.id.fourthImage, R.id.eighthText, R.id.ninthText, R.id.tenthText, R.id.eleventhText, R.id.fifthImage, R.id.twelfthText, R.id.contentLayout, R.id.scrollView, R.id.thirteenthText, R.id.sixthImage, R.id.fourthLayout, R.id.seventhImage, R.id.fifthLayout};
+        View[] v = new View[ids.length];
+        for (int k = 0; k < ids.length; k++) {
+            v[k] = ViewBindings.findChildViewById(view, ids[k]);
+            if (v[k] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[k])));
+            }
+        }
+        return new BusinessActivityPayScrollBinding((RelativeLayout) view, (ImageView) v[0], (ImageView) v[1], (XBanner) v[2], (TextView) v[3], (TextView) v[4], (LinearLayout) v[5], (ClockIconView) v[6], (ImageView) v[7], (TextView) v[8], (RecyclerView) v[9], (RecyclerView) v[10], (TextView) v[11], (LinearLayout) v[12], (TextView) v[13], (LinearLayout) v[14], (TextView) v[15], (TextView) v[16], (RecyclerView) v[17], (View) v[18], (Button) v[19], (ImageView) v[20], (TextView) v[21], (TextView) v[22], (TextView) v[23], (TextView) v[24], (ImageView) v[25], (TextView) v[26], (RelativeLayout) v[27], (ScrollView) v[28], (TextView) v[29], (ImageView) v[30], (LinearLayout) v[31], (ImageView) v[32], (LinearLayout) v[33]);
     }
 }

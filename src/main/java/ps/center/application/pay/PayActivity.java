@@ -27,7 +27,7 @@ import app.pay.ui.UserAgreementActivityClick;
 import app.pay.ui.VipCheckResult;
 import app.wallpaper.NavClickListener;
 
-import autoplay.AutoPlayHolder;
+import c0.AutoPlayHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

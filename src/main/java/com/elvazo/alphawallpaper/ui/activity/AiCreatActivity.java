@@ -10,11 +10,11 @@ import com.elvazo.alphawallpaper.http.Http;
 import com.elvazo.alphawallpaper.ui.fragment.AiStyleAdapter;
 import com.elvazo.alphawallpaper.ui.fragment.HisAdapter;
 
-import listeners.AiCreatClickListener;
-import listeners.AiCreatSelectListener;
-import listeners.StyleRequestCallback;
+import app.listeners.AiCreatClickListener;
+import app.listeners.StyleListResult;
+import app.listeners.StyleSelectListener;
 
-import store.HistoryStore;
+import history.PromptHistory;
 
 import ps.center.views.activity.BaseActivityVB;
 import ps.center.views.activity.IntentGet;
@@ -35,34 +35,34 @@ public class AiCreatActivity extends BaseActivityVB<ActivityAiCreatBinding> {
     public void initData(IntentGet intentGet) {
         hisAdapter = new HisAdapter();
         binding.rvHis.setAdapter(hisAdapter);
-        // Fills history from HistoryStore.items; the section is hidden when the list is empty.
-        hisAdapter.e(HistoryStore.items);
-        if (HistoryStore.items.size() > 0) {
+        // Fills history from PromptHistory.his; the section is hidden when the list is empty.
+        hisAdapter.setList(PromptHistory.his);
+        if (PromptHistory.his.size() > 0) {
             binding.llHis.setVisibility(View.VISIBLE);
         } else {
             binding.llHis.setVisibility(View.GONE);
         }
-        binding.llTitle.tvTitle.setText("AI创作");
-        binding.llTitle.ivBack.setOnClickListener(v -> finish());
+        binding.llTitle.title.setText("AI创作");
+        binding.llTitle.backButton.setOnClickListener(v -> finish());
         loadingDialog = new LoadingDialog(this);
         styleAdapter = new AiStyleAdapter();
         binding.rv1.setAdapter(styleAdapter);
         BaseGetRequest.Params params = new BaseGetRequest.Params();
         // Style list request; StyleRequestCallback receives the result and holds this activity.
         BaseGetRequest baseGetRequest = new BaseGetRequest("/api/picture/byStyleList", params, 18);
-        StyleRequestCallback styleRequestCallback = new StyleRequestCallback(this);
+        StyleListResult styleRequestCallback = new StyleListResult(this);
         Http.get().byStyleList(baseGetRequest, styleRequestCallback);
         // The int passed to each listener picks the action it performs; the adapters use 0 and 1,
         // and the three images and the button use 1 to 4.
-        styleAdapter.e_3 = new AiCreatSelectListener(this, 0);
+        styleAdapter.setOnItemClickListener(new StyleSelectListener(this, 0));
         binding.iv1.setOnClickListener(new AiCreatClickListener(this, 1));
         binding.iv2.setOnClickListener(new AiCreatClickListener(this, 2));
         binding.iv3.setOnClickListener(new AiCreatClickListener(this, 3));
-        binding.view1.setVisibility(View.VISIBLE);
+        binding.firstSizeCheck.setVisibility(View.VISIBLE);
         binding.tvBtn.setOnClickListener(new AiCreatClickListener(this, 4));
         // The watcher gets a back-reference and the value 2.
-        binding.et.addTextChangedListener(new PromptWatcher(this, 2));
-        hisAdapter.e_3 = new AiCreatSelectListener(this, 1);
+        binding.inputEdit.addTextChangedListener(new PromptWatcher(this, 2));
+        hisAdapter.setOnItemClickListener(new StyleSelectListener(this, 1));
     }
 
     @Override

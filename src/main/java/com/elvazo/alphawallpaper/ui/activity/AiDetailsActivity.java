@@ -34,33 +34,33 @@ public class  AiDetailsActivity extends BaseActivityVB<ActivityBizhiDetailsBindi
         // The tips overlay shows only on the first visit, because the flag is saved straight away.
         // The identical check further down therefore never fires again.
         if (!Save.instance.getBoolean("isTips", false)){
-            binding.tipsView.setVisibility(View.VISIBLE);
+            binding.tips.setVisibility(View.VISIBLE);
             Save.instance.put("isTips", true);
         }
         loadingDialog = new LoadingDialog(this);
         // Replaces the empty default list with the list from the Intent extra "list".
         imageList = intentGet.getIntent().getParcelableArrayListExtra("list");
         position = intentGet.getIntent().getIntExtra("posi", 0);
-        binding.titleBar.ivBack.setOnClickListener(new AiDetailsClickListener(this, 0));
+        binding.titleBar.backButton.setOnClickListener(new AiDetailsClickListener(this, 0));
         if (!Save.instance.getBoolean("isTips", false)){
-            binding.tipsView.setVisibility(View.VISIBLE);
+            binding.tips.setVisibility(View.VISIBLE);
             Save.instance.put("isTips", true);
         }
-        binding.tipsView.setOnClickListener(new AiDetailsClickListener(this, 1));
+        binding.tips.setOnClickListener(new AiDetailsClickListener(this, 1));
         // Replaces the back listener set earlier, so action 2 is the one kept.
-        binding.titleBar.ivBack.setOnClickListener(new AiDetailsClickListener(this, 2));
-        binding.actionButton.setOnClickListener(new AiDetailsClickListener(this, 3));
+        binding.titleBar.backButton.setOnClickListener(new AiDetailsClickListener(this, 2));
+        binding.button.setOnClickListener(new AiDetailsClickListener(this, 3));
         adapter = new AiDetailsAdapter();
         int[] ids = {R.id.iv_copy};
         for (int id : ids) {
             // Registers R.id.iv_copy in the adapter's g collection.
-            adapter.g.add(id);
+            adapter.addChildClickViewIds(id);
         }
         binding.viewPager.setAdapter(adapter);
-        adapter.e(imageList);
+        adapter.setList(imageList);
         // Passing false jumps to the start page without animating.
         binding.viewPager.setCurrentItem(position, false);
-        adapter.f = new a_2(4, this);
+        adapter.setOnItemChildClickListener(new a_2(4, this));
     }
 
     @Override

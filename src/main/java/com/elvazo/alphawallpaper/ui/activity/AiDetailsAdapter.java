@@ -26,7 +26,7 @@ public  class AiDetailsAdapter extends BaseQuickAdapter<CommonBean, BaseViewHold
     public void convert(BaseViewHolder holder, CommonBean item) {
         ImageView imageView = holder.getView(R.id.iv);
         TextView textView = holder.getView(R.id.tv_content);
-        Glide.with(Super.getContext()).load(item.url).j(R.mipmap.img_null1).into(imageView);
+        Glide.with(Super.getContext()).load(item.url).placeholder(R.mipmap.img_null1).into(imageView);
         textView.setText(item.describe);
     }
 }

@@ -32,34 +32,34 @@ public class AvatarDetailsActivity extends BaseActivityVB<ActivityBizhiDetailsBi
         // The tips overlay shows only on the first visit, because "isTips" is saved as true at
         // once. The repeat check later is then a no-op.
         if (!Save.instance.getBoolean("isTips", false)){
-            binding.tipsView.setVisibility(View.VISIBLE);
+            binding.tips.setVisibility(View.VISIBLE);
             Save.instance.put("isTips", true);
         }
         imageList = intentGet.getIntent().getParcelableArrayListExtra("list");
         position = intentGet.getIntent().getIntExtra("posi", 0);
-        binding.titleBar.ivBack.setOnClickListener(new AvatarDetailsClickListener(this, 0));
-        binding.titleBar.ivCheck.setVisibility(View.VISIBLE);
+        binding.titleBar.backButton.setOnClickListener(new AvatarDetailsClickListener(this, 0));
+        binding.titleBar.rightImage.setVisibility(View.VISIBLE);
         // Sets the icon from checked; call again after checked changes.
         refreshCheckIcon();
-        binding.titleBar.ivCheck.setOnClickListener(new AvatarDetailsClickListener(this, 1));
+        binding.titleBar.rightImage.setOnClickListener(new AvatarDetailsClickListener(this, 1));
         if (!Save.instance.getBoolean("isTips", false)){
-            binding.tipsView.setVisibility(View.VISIBLE);
+            binding.tips.setVisibility(View.VISIBLE);
             Save.instance.put("isTips", true);
         }
-        binding.tipsView.setOnClickListener(new AvatarDetailsClickListener(this, 2));
+        binding.tips.setOnClickListener(new AvatarDetailsClickListener(this, 2));
         // Replaces the back listener set earlier, so action 3 is the one kept.
-        binding.titleBar.ivBack.setOnClickListener(new AvatarDetailsClickListener(this, 3));
+        binding.titleBar.backButton.setOnClickListener(new AvatarDetailsClickListener(this, 3));
         // The adapter receives checked as a value, so later changes do not reach it.
         imageAdapter = new ImageClickAdapter(checked);
         binding.viewPager.setAdapter(imageAdapter);
-        imageAdapter.e(imageList);
+        imageAdapter.setList(imageList);
         binding.viewPager.setCurrentItem(position, false);
-        binding.actionButton.setOnClickListener(new AvatarDetailsClickListener(this, 4));
+        binding.button.setOnClickListener(new AvatarDetailsClickListener(this, 4));
 
     }
 
     public final void refreshCheckIcon() {
-        binding.titleBar.ivCheck.setImageResource(checked ? R.mipmap.img_circle_y : R.mipmap.img_circle_n);
+        binding.titleBar.rightImage.setImageResource(checked ? R.mipmap.img_circle_y : R.mipmap.img_circle_n);
     }
 
 

@@ -20,6 +20,7 @@ import ps.center.views.dialog.loading.LoadingDialog;
 
 public class FaceDetailsActivity extends BaseActivityVB<ActivityFaceDetailsBinding> {
 
+    public static final int DEFAULT_INDEX = 0;
     public FacedAdapter adapter;
     public ArrayList images = new ArrayList();
 
@@ -46,7 +47,7 @@ public class FaceDetailsActivity extends BaseActivityVB<ActivityFaceDetailsBindi
         images = get.getIntent().getParcelableArrayListExtra("list");
         position = get.getIntent().getIntExtra("posi", 0);
 
-        binding.llTitle.ivBack.setOnClickListener(new FaceDetailsClickListener(this,0));
+        binding.llTitle.backButton.setOnClickListener(new FaceDetailsClickListener(this,0));
 
         if (!Save.instance.getBoolean("isTips", false)) {
             binding.llTips.setVisibility(View.VISIBLE);
@@ -56,7 +57,7 @@ public class FaceDetailsActivity extends BaseActivityVB<ActivityFaceDetailsBindi
         binding.llTips.setOnClickListener(new FaceDetailsClickListener(this,1));
         // This replaces the back-button listener set above with the mode 2 handler, so mode 0
         // never fires.
-        binding.llTitle.ivBack.setOnClickListener(new FaceDetailsClickListener(this,2));
+        binding.llTitle.backButton.setOnClickListener(new FaceDetailsClickListener(this,2));
 
         adapter = new FacedAdapter();
         // Registers the two button ids for child-click dispatch by the adapter.
@@ -65,9 +66,9 @@ public class FaceDetailsActivity extends BaseActivityVB<ActivityFaceDetailsBindi
                         R.id.ll_btn1,
                         R.id.ll_btn2
                 );
-        binding.viewpager.setAdapter(adapter);
-        adapter.e(images);
-        binding.viewpager.setCurrentItem(position, false);
+        binding.viewPager.setAdapter(adapter);
+        adapter.setList(images);
+        binding.viewPager.setCurrentItem(position, false);
 
         binding.llBtn1.setOnClickListener(new FaceDetailsClickListener(this,3));
         binding.llBtn2.setOnClickListener(new FaceDetailsClickListener(this,4));

@@ -73,9 +73,9 @@ public class JustListActivity extends BaseActivityVB<ActivityJustListBinding> {
         // The first page is requested before the refresh listeners are attached, so this load runs
         // whatever the refresh state is.
         loadEmoticonList();
-        binding.smartfresh.b0 = new RefreshListener(this);
-        binding.smartfresh.l(new RefreshListener(this));
-        adapter.itemClickListener = new a_2(12, this);
+        binding.smartfresh.setOnRefreshListener(new RefreshListener(this));
+        binding.smartfresh.setOnLoadMoreListener(new RefreshListener(this));
+        adapter.setOnItemClickListener(new a_2(12, this));
     }
 
     public final void loadEmoticonList() {

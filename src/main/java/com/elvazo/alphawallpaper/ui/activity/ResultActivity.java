@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.gxxy.bizhi.R;
 import com.elvazo.alphawallpaper.databinding.ActivityResultBinding;
 import com.elvazo.alphawallpaper.databinding.ViewTitlebarBlackBinding;
@@ -29,6 +29,7 @@ import ps.center.views.layout.ImageView10;
  */
 public class ResultActivity extends BaseActivityVB<ActivityResultBinding> {
 
+    public static final int DEFAULT_VALUE = 0;
     public LoadingDialog loadingDialog;
     public String describe;
     public String imageUrl;
@@ -85,7 +86,7 @@ public class ResultActivity extends BaseActivityVB<ActivityResultBinding> {
         imageUrl = intentGet.getIntent().getStringExtra("image");
         // Glide loads the URL from the "image" extra into iv. This call chain does not check for a
         // null URL.
-        b.c(this).c(this).l(imageUrl).w(binding.iv);
+        Glide.with(this).load(imageUrl).into(binding.iv);
         // 回显
         binding.tvContent.setText(describe);
         binding.ivCopy.setOnClickListener(new ResultClickListener(this, 1));
@@ -95,7 +96,7 @@ public class ResultActivity extends BaseActivityVB<ActivityResultBinding> {
         // name gives whatever id the lookup returns for it.
         String icon = ManifestUtils.getMetaDataValue(Super.getContext(), "ICON_R", "");
         int resId = UIUtils.stringToResourceId(Super.getContext(), "mipmap", icon);
-        b.c(this).c(this).k(resId).w(binding.ivIcon);
+        Glide.with(this).load(resId).into(binding.ivIcon);
         binding.llBtn1.setOnClickListener(new ResultClickListener(this, 2));
         binding.llBtn2.setOnClickListener(new ResultClickListener(this, 3));
     }

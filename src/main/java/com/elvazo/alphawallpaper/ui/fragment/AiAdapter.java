@@ -24,7 +24,7 @@ public class AiAdapter extends BaseQuickAdapter<CommonBean, BaseViewHolder> {
     public void convert(BaseViewHolder holder, CommonBean item) {
         ImageView ivHead = holder.getView(R.id.iv);
         // While loading, or if the load fails, a placeholder image is shown.
-        Glide.with(Super.getContext()).load( item.url).j(R.mipmap.img_null1).into(ivHead);
+        Glide.with(Super.getContext()).load( item.url).placeholder(R.mipmap.img_null1).into(ivHead);
     }
 
     // every position gets its own view type

@@ -41,10 +41,10 @@ public class AiFragment extends BaseFragmentVB<FragmentAiBinding> {
         loadWallpapers();
 
         // The same listener class handles both refresh and load-more, so two instances are set.
-        binding.refreshLayout.b0 = new AiRefreshListener(this);
+        binding.refreshLayout.setOnRefreshListener(new AiRefreshListener(this));
 
-        binding.refreshLayout.l(new AiRefreshListener(this));
-        adapter.e_3 = new androidx.constraintlayout.core.state.a_2(16,this);
+        binding.refreshLayout.setOnLoadMoreListener(new AiRefreshListener(this));
+        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(16,this));
         binding.actionButton.setOnClickListener(new ActionClickListener(6,this));
     }
 

@@ -28,7 +28,7 @@ public class AiStyleAdapter extends BaseQuickAdapter<AiStyleBean.StyleListDTO, B
         TextView textView = holder.getView(R.id.tv_name);
         View view = holder.getView(R.id.view);
         // While loading, or if the load fails, a placeholder image is shown.
-        Glide.with(Super.getContext()).load( dtoList.url).j(R.mipmap.img_null1).into(ivHead);
+        Glide.with(Super.getContext()).load( dtoList.url).placeholder(R.mipmap.img_null1).into(ivHead);
         textView.setText(dtoList.name);
         // The marker is shown only for the item whose isCheck is true; callers must refresh the
         // list after changing it.

@@ -27,7 +27,7 @@ import ps.center.views.fragment.BundleGet;
  */
 public class FaceFragment extends BaseFragmentVB<FragmentFaceBinding> {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_INT = 0;
     public HomeAdapter1 emoticonAdapter;
     public HomeAdapter1 randomAdapter;
 
@@ -51,12 +51,12 @@ public class FaceFragment extends BaseFragmentVB<FragmentFaceBinding> {
         Http.get().getEmoticonList(request, new FaceResultCallback(this,0));
         // The paged list loads separately and feeds the emoticon list through callback mode 1.
         loadEmoticons();
-        binding.refreshLayout.b0 = new FaceRefreshListener(this);
-        binding.refreshLayout.l(new FaceRefreshListener(this));
+        binding.refreshLayout.setOnRefreshListener(new FaceRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new FaceRefreshListener(this));
 
         // The integer picks the list: 0 is the random list, 1 the paged list.
-        randomAdapter.e_3 = new FaceItemClickListener(this,0);
-        emoticonAdapter.e_3 = new FaceItemClickListener(this,1);
+        randomAdapter.setOnItemClickListener(new FaceItemClickListener(this,0));
+        emoticonAdapter.setOnItemClickListener(new FaceItemClickListener(this,1));
         // 0 and 1 are the two header images, 2 is the "more" row; the listener branches on these
         // numbers.
         binding.ltbbImage.setOnClickListener(new FaceMenuClickListener(this,0));

@@ -60,23 +60,23 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
         }
 
         clockAdapter = new ClockRecvVipListAdapter(this);
-        // Days are listed horizontally in binding.f, which is the list RecyclerView.
-        binding.f.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        binding.f.setAdapter(clockAdapter);
+        // Days are listed horizontally in binding.listView.
+        binding.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.listView.setAdapter(clockAdapter);
 
         // The first load only fetches status. Passing false means no clock action is triggered
         // after the load.
         loadClockStatus(false);
 
-        // Posting to binding.i runs the task after that view has been laid out.
-        binding.i.post(new a_2(23, this));
+        // Posting to binding.topImage runs the task after that view has been laid out.
+        binding.topImage.post(new a_2(23, this));
 
         Glide.g(Super.getContext())
                 .a()
                 .y(new ListPayImageCallback(this, 3))
                 .z(clockConfig.clock_in.clocked.func.clock_in_img)
                 .B();
-        binding.d.setText(clockConfig.clock_in.clocked.func.clock_in_text);
+        binding.descText.setText(clockConfig.clock_in.clocked.func.clock_in_text);
 
         // Runs the ad rule for scene 19 on entering this screen.
         RuleManager.get().executeRule(this, Scenes.Scenes_19, new androidx.constraintlayout.core.state.b(11));
@@ -109,7 +109,7 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
     @Override
     public BusinessActivityClockReceiveVipBinding getLayout() {
         // Views are checked in binding-constructor order, and missingId always holds the id being
-        // looked up. The image id comes from com.kwad.sdk R.
+        // looked up.
         View view = getLayoutInflater().inflate(R.layout.business_activity_clock_receive_vip, null, false);
         int missingId = R.id.clockBtn;
         Button clockBtn = (Button) ViewBindings.findChildViewById(view, R.id.clockBtn);
@@ -120,8 +120,8 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
                 missingId = R.id.desc;
                 TextView descText = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
                 if (descText != null) {
-                    missingId = com.kwad.sdk.R.id.image;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.kwad.sdk.R.id.image);
+                    missingId = R.id.image;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                     if (imageView != null) {
                         missingId = R.id.list;
                         RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
@@ -161,10 +161,9 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
 
     @Override
     public void setListener() {
-        // Index 0 is used for the clock button (binding.b) and 1 for the return button
-        // (binding.g).
-        binding.b.setOnClickListener(new ZenroBexClickListener(this, 0));
-        binding.g.setOnClickListener(new ZenroBexClickListener(this, 1));
+        // Index 0 is used for the clock button and 1 for the return button.
+        binding.submitButton.setOnClickListener(new ZenroBexClickListener(this, 0));
+        binding.returnBtn.setOnClickListener(new ZenroBexClickListener(this, 1));
     }
 
     /**

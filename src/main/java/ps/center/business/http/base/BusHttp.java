@@ -1,5 +1,9 @@
 package ps.center.business.http.base;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.ClockConfig;
 import ps.center.business.bean.ClockRecvVipResponse;
@@ -11,6 +15,7 @@ import ps.center.business.bean.config.AdConfig;
 import ps.center.business.bean.config.AdShowRulesConfig;
 import ps.center.business.bean.config.AgreementUrl;
 import ps.center.business.bean.config.AppConfig;
+import ps.center.business.bean.config.Bots;
 import ps.center.business.bean.share.ShareBean;
 import ps.center.library.http.base.Result;
 
@@ -64,6 +69,10 @@ public class BusHttp {
 
         public void getAgreementData(String id, Result<AgreementUrl> result) {
             request(new BusinessRequest("/api/config/getAgreementData", "get", params("id", id), 2), AgreementUrl.class, null, result);
+        }
+
+        public void getBots(Result<List<Bots>> result) {
+            request(new BusinessRequest("/api/config/getBots", "get", params(), 2), TypeToken.getParameterized(List.class, Bots.class).getType(), null, result);
         }
 
         public <T> void getAbilityConfig(Class<T> type, Result<T> result) {

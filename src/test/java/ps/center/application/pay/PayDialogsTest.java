@@ -28,7 +28,7 @@ import ps.center.utils.Save;
 import standin.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
-public class ExitPay2DialogTest {
+public class PayDialogsTest {
 
     @Test
     public void retainDialogShowsServerPriceAndNeedsAgreementBeforeSubmit() throws Exception {

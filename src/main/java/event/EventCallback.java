@@ -1,0 +1,6 @@
+package event;
+
+/** 事件回调：复位 */
+public interface EventCallback {
+    void reset();
+}
