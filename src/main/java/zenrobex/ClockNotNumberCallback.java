@@ -1,6 +1,6 @@
 package zenrobex;
 
-import callbacks.RuleCallback;
+import app.ads.dispatch.RuleActionListener;
 
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.adm.rule.Scenes;
@@ -32,7 +32,7 @@ public final class ClockNotNumberCallback implements BaseDialogVB2.Call {
                 if (o.toString().equals("unlock")) {
                     owner.activity.finish();
                 } else {
-                    RuleManager.get().executeRule(owner.activity, Scenes.Scenes_20, new RuleCallback(9, owner));
+                    RuleManager.get().executeRule(owner.activity, Scenes.Scenes_20, new RuleActionListener(9, owner));
                 }
             }
         }

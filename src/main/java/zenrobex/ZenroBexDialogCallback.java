@@ -1,6 +1,6 @@
 package zenrobex;
 
-import callbacks.RuleCallback;
+import app.ads.dispatch.RuleActionListener;
 
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.adm.rule.Scenes;
@@ -30,7 +30,7 @@ public final class ZenroBexDialogCallback implements BaseDialogVB2.Call {
                 if (flag.toString().equals("unlock")) {
                     activity.finish();
                 } else {
-                    RuleManager.get().executeRule(activity, Scenes.Scenes_20, new RuleCallback(10, activity));
+                    RuleManager.get().executeRule(activity, Scenes.Scenes_20, new RuleActionListener(10, activity));
                 }
             }
             break;

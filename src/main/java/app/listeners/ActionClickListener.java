@@ -9,9 +9,9 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
-import app.adrule.RuleCallback;
+import app.ads.dispatch.RuleActionListener;
 import app.zalnovo.FloatingLogView;
-import app.permission.PermissionDialog2;
+import app.ad.display.PermissionDialog2;
 import app.ad.display.UpdateDialog;
 import app.wallpaper.WallpaperPermissionDialog;
 
@@ -187,17 +187,17 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Dismisses first, then reports a granted result to the dialog.
+     * Dismisses first, then reports the close to the dialog's listener.
      */
     private void dismiss10() {
         ((PermissionDialog2)target).dismiss();
-        ((PermissionDialog2)target).notifyResult(true);
+        ((PermissionDialog2)target).notifyClose(true);
     }
 
     private void executeUninstallRule() {
         UninstallActivity activity = (UninstallActivity) target;
-        // The uninstall screen runs the ad rule for Scenes_12 with a RuleCallback in mode 1.
-        RuleManager.get().executeRule(activity, Scenes.Scenes_12, new RuleCallback(activity, 1));
+        // The uninstall screen runs the ad rule for Scenes_12 with a RuleActionListener in mode 1.
+        RuleManager.get().executeRule(activity, Scenes.Scenes_12, new RuleActionListener(1, activity));
     }
 
     // 打开悬浮窗权限设置页
@@ -223,7 +223,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         logView.contentView.setVisibility(visibility);
         ViewManager windowManager = logView.windowManager;
-        WindowManager.LayoutParams layoutParams = logView.layoutParams;
+        WindowManager.LayoutParams layoutParams = logView.windowParams;
         // The root view must still be attached to this window manager, or updateViewLayout throws.
         windowManager.updateViewLayout(logView.rootView, layoutParams);
     }

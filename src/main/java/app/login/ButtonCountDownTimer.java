@@ -83,7 +83,7 @@ public final class ButtonCountDownTimer extends CountDownTimer {
                 ((ListPayActivity) this.object).binding.eleventhText.setVisibility(View.VISIBLE);
                 return;
             case 5:
-                ((PayActivity) this.object).binding.sixthImage.setVisibility(View.VISIBLE);
+                ((PayActivity) this.object).binding.returnBtn.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 ((PayScrollActivity) this.object).binding.fifthImage.setVisibility(View.VISIBLE);

@@ -6,23 +6,23 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import engine.ImageRequest;
+import com.bumptech.glide.load.engine.GlideException;
 
 import ps.center.application.manager.WeChat;
 import ps.center.business.bean.share.ShareBean;
 import ps.center.utils.LogUtils;
 
-import request.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Sends the share as a webpage to a WeChat chat once the thumbnail image has loaded; nothing is
  * sent if loading fails.
  */
-public final class WeChatSessionShare implements ImageLoadListener {
+public final class WeChatSessionShare implements RequestListener {
     public final ShareBean shareBean;
     public final WeChat wechat;
 
@@ -32,7 +32,7 @@ public final class WeChatSessionShare implements ImageLoadListener {
     }
 
     @Override
-    public void onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Assumes the loaded resource is a Bitmap; any other type throws ClassCastException here.
         Bitmap bmp = (Bitmap) resource;
 
@@ -55,11 +55,13 @@ public final class WeChatSessionShare implements ImageLoadListener {
         // millisecond get the same id.
         req.transaction = String.valueOf(System.currentTimeMillis());
         wechat.getApi().sendReq(req);
+        return false;
     }
 
     @Override
-    public void onLoadFailed(ImageRequest exception) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         LogUtils.e("分享时加载图片失败了" + exception.getMessage());
+        return false;
     }
 
 }

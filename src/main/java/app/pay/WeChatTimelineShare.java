@@ -6,22 +6,22 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import engine.ImageRequest;
+import com.bumptech.glide.load.engine.GlideException;
 
 import ps.center.application.manager.WeChat;
 import ps.center.business.bean.share.ShareBean;
 import ps.center.utils.LogUtils;
 
-import request.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Same flow as WeChatSessionShare, but the webpage goes to the WeChat timeline instead of a chat.
  */
-public final class WeChatTimelineShare implements ImageLoadListener {
+public final class WeChatTimelineShare implements RequestListener {
     public final ShareBean shareBean;
     public final WeChat wechat;
 
@@ -31,7 +31,7 @@ public final class WeChatTimelineShare implements ImageLoadListener {
     }
 
     @Override
-    public void onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Assumes the loaded resource is a Bitmap; any other type throws ClassCastException here.
         Bitmap bmp = (Bitmap) resource;
 
@@ -51,10 +51,12 @@ public final class WeChatTimelineShare implements ImageLoadListener {
         req.message = msg;
         req.transaction = String.valueOf(System.currentTimeMillis());
         wechat.getApi().sendReq(req);
+        return false;
     }
 
     @Override
-    public void onLoadFailed(ImageRequest exception) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         LogUtils.e("分享时加载图片失败了" + exception.getMessage());
+        return false;
     }
 }

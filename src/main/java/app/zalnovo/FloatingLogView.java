@@ -26,10 +26,10 @@ public final class FloatingLogView extends CustomViewMeasureSize {
     public WindowManager.LayoutParams windowParams;
     public RelativeLayout windowView;
     public TextView logView;
-    public ScrollView scrollView;
+    public ScrollView contentView;
     public Button showLogButton;
     public CheckBox feedCheckBox;
-    public boolean attached;
+    public boolean expanded;
     public boolean movable;
 
     public FloatingLogView(Context context, View rootView, WindowManager windowManager) {
@@ -45,8 +45,8 @@ public final class FloatingLogView extends CustomViewMeasureSize {
         int statusBarHeightRes = resources.getIdentifier("status_bar_height", "dimen", "android");
         windowParams.height = top + resources.getDimensionPixelSize(statusBarHeightRes);
         windowParams.flags = 792;
-        // The panel starts out marked as attached and movable.
-        attached = true;
+        // The panel starts out expanded and movable.
+        expanded = true;
         movable = true;
         this.windowManager = windowManager;
         // With top-start gravity, the window's x and y offsets are measured from the top-left
@@ -61,7 +61,7 @@ public final class FloatingLogView extends CustomViewMeasureSize {
         FrameLayout rootLayout = rootView.findViewById(R.id.rootLayout);
         windowView = rootView.findViewById(R.id.windowView);
         logView = rootView.findViewById(R.id.logs);
-        scrollView = rootView.findViewById(com.kwad.sdk.R.id.scrollView);
+        contentView = rootView.findViewById(R.id.scrollView);
         showLogButton = rootView.findViewById(R.id.showLog);
         feedCheckBox = rootView.findViewById(R.id.feed);
         // Dragging the panel changes its layout margin through DragTouchListener. The overlay

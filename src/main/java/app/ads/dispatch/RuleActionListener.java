@@ -61,6 +61,7 @@ import ps.center.utils.exception.ExceptionDetailsActivity;
 import ps.center.views.DataChanger.DataChangeManager;
 
 import app.ad.display.PermissionDialog2;
+import ps.center.application.ad.UninstallActivity;
 import app.ad.registry.InsertAdRegistry;
 
 import com.bumptech.glide.load.Options;
@@ -314,6 +315,9 @@ public final class RuleActionListener implements BitmapTransformer, TokenResultL
         // Modes 12 and 14 only log; 13 and 15 run scene 05 next with a listener in mode 12 or 14.
         // Any unlisted mode expects an AnimatorEndListener whose owner is a BaseWelcomeActivity.
         switch (mode) {
+            case 1:
+                ((UninstallActivity) target).finish();
+                break;
             case 2:
                 KwaiInitCallbacks callbacks = (KwaiInitCallbacks) target;
                 if (callbacks.callback != null) {

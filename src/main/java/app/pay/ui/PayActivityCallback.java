@@ -34,8 +34,8 @@ public final class PayActivityCallback implements IndexListener, ResultCallback,
                     // 根据当前选中的支付方式更新 selectedPriceInfo
                     selectedPriceInfo = activity.isWeChatChecked ? activity.payGroup.price_info.get(index) : activity.payGroupZfb.price_info.get(index);
                     activity.selectedPriceInfo = selectedPriceInfo;
-                    activity.binding.actionButton.setText(selectedPriceInfo.button);
-                    activity.binding.thirdText.setText(activity.selectedPriceInfo.dingyueshuoming);
+                    activity.binding.payBtn.setText(selectedPriceInfo.button);
+                    activity.binding.dingyueshuoming.setText(activity.selectedPriceInfo.dingyueshuoming);
                     // Clear is_top on every item before marking the chosen one, so exactly one
                     // item per list is flagged.
                     for (PayPage.GroupsBean.PriceInfoBean priceInfoBean : activity.payGroup.price_info) {
@@ -52,8 +52,8 @@ public final class PayActivityCallback implements IndexListener, ResultCallback,
                     // 仅使用 payGroup 的数据
                     selectedPriceInfo = activity.payGroup.price_info.get(index);
                     activity.selectedPriceInfo = selectedPriceInfo;
-                    activity.binding.actionButton.setText(selectedPriceInfo.button);
-                    activity.binding.thirdText.setText(activity.selectedPriceInfo.dingyueshuoming);
+                    activity.binding.payBtn.setText(selectedPriceInfo.button);
+                    activity.binding.dingyueshuoming.setText(activity.selectedPriceInfo.dingyueshuoming);
                     for (PayPage.GroupsBean.PriceInfoBean priceInfoBean : activity.payGroup.price_info) {
                         priceInfoBean.is_top = "0";
                     }
@@ -71,8 +71,8 @@ public final class PayActivityCallback implements IndexListener, ResultCallback,
                     // 根据当前选中的支付方式更新 selectedPriceInfo
                     selectedPriceInfo2 = activity.isWeChatChecked ? activity.payGroup.price_info.get(index) : activity.payGroupZfb.price_info.get(index);
                     activity.selectedPriceInfo = selectedPriceInfo2;
-                    activity.binding.actionButton.setText(selectedPriceInfo2.button);
-                    activity.binding.thirdText.setText(activity.selectedPriceInfo.dingyueshuoming);
+                    activity.binding.payBtn.setText(selectedPriceInfo2.button);
+                    activity.binding.dingyueshuoming.setText(activity.selectedPriceInfo.dingyueshuoming);
                     for (PayPage.GroupsBean.PriceInfoBean priceInfoBean : activity.payGroup.price_info) {
                         priceInfoBean.is_top = "0";
                     }
@@ -85,8 +85,8 @@ public final class PayActivityCallback implements IndexListener, ResultCallback,
                     // 仅使用 payGroup 的数据
                     selectedPriceInfo2 = activity.payGroup.price_info.get(index);
                     activity.selectedPriceInfo = selectedPriceInfo2;
-                    activity.binding.actionButton.setText(selectedPriceInfo2.button);
-                    activity.binding.thirdText.setText(activity.selectedPriceInfo.dingyueshuoming);
+                    activity.binding.payBtn.setText(selectedPriceInfo2.button);
+                    activity.binding.dingyueshuoming.setText(activity.selectedPriceInfo.dingyueshuoming);
                     for (PayPage.GroupsBean.PriceInfoBean priceInfoBean : activity.payGroup.price_info) {
                         priceInfoBean.is_top = "0";
                     }

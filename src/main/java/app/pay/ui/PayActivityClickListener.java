@@ -83,7 +83,7 @@ public final class PayActivityClickListener implements View.OnClickListener {
                     PayPage.GroupsBean tempGroup = activity.isWeChatChecked ? activity.payGroup : activity.payGroupZfb;
                     activity.selectedPriceInfo = tempGroup.price_info.get(activity.selectedIndex);
                 }
-                activity.binding.thirdText.setText(activity.selectedPriceInfo.dingyueshuoming);
+                activity.binding.dingyueshuoming.setText(activity.selectedPriceInfo.dingyueshuoming);
 
                 break;
             case 3:
@@ -93,7 +93,7 @@ public final class PayActivityClickListener implements View.OnClickListener {
                     PayPage.GroupsBean tempGroup = activity.isWeChatChecked ? activity.payGroup : activity.payGroupZfb;
                     activity.selectedPriceInfo = tempGroup.price_info.get(activity.selectedIndex);
                 }
-                activity.binding.thirdText.setText(activity.selectedPriceInfo.dingyueshuoming);
+                activity.binding.dingyueshuoming.setText(activity.selectedPriceInfo.dingyueshuoming);
 
                 break;
         }

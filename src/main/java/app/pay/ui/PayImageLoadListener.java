@@ -2,13 +2,18 @@ package app.pay.ui;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import ps.center.application.pay.PayActivity;
 
 /**
- * Image load listener: mode picks the target view, where 0 is banner, 1 is secondImage and
- * anything else is thirdImage.
+ * Image load listener: mode picks the target view, where 0 is banner, 1 is bannerImage and
+ * anything else is noticeImage.
  */
-public final class PayImageLoadListener implements j0.g_2 {
+public final class PayImageLoadListener implements RequestListener {
 
     public final PayActivity activity;
 
@@ -29,20 +34,21 @@ public final class PayImageLoadListener implements j0.g_2 {
                 activity.binding.banner.post(new PosterImageRunnable(this, bitmap, 0));
                 return false;
             case 1:
-                activity.binding.secondImage.post(new BitmapApplier(this, bitmap, 0));
+                activity.binding.bannerImage.post(new BitmapApplier(this, bitmap, 0));
                 return false;
             default:
-                activity.binding.thirdImage.post(new BitmapApplier2(this, bitmap, 0));
+                activity.binding.noticeImage.post(new BitmapApplier2(this, bitmap, 0));
                 return false;
         }
     }
 
     @Override
-    public final void a(v.g0_2 e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void b(Object resource, Object model, k0.f_2 target, t.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Every mode just forwards the bitmap, since showBitmap already switches on mode.
         switch (mode) {
             case 0: {
@@ -58,5 +64,6 @@ public final class PayImageLoadListener implements j0.g_2 {
                 break;
             }
         }
+        return false;
     }
 }

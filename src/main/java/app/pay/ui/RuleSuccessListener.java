@@ -31,7 +31,7 @@ implements RulePlayListener {
                 LogUtils.e("\u573A\u666F_01\u6267\u884C\u5B8C\u6210");
                 RuleManager ruleManager = RuleManager.get();
                 Scenes scenes = Scenes.Scenes_03;
-                f0.RuleActionListener ruleActionListener = new f0.RuleActionListener(13, this);
+                app.ads.dispatch.RuleActionListener ruleActionListener = new app.ads.dispatch.RuleActionListener(13, this);
                 ruleManager.executeRule(this.activity, scenes, ruleActionListener);
                 return;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.ResultCallback;
+import app.listeners.ResultCallback;
 import app.login.ActionClickListener;
 import app.login.ButtonCountDownTimer;
 import app.pay.ui.AutoRenewActivityClick;
@@ -332,14 +332,14 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
                 binding.videoView.start();
             }else {
                 binding.videoView.setVisibility(View.GONE);
-                Glide.with(Super.getContext()).a().y(new PayImageLoadListener(this,1)).load(pay.func.pay_page1).B();
+                Glide.with(Super.getContext()).asBitmap().listener(new PayImageLoadListener(this,1)).load(pay.func.pay_page1).submit();
             }
         }
         if (!pay.func.pay_page2.equals("")){
-            Glide.with(Super.getContext()).a().y(new PayImageLoadListener(this,2)).load(pay.func.pay_page2).B();
+            Glide.with(Super.getContext()).asBitmap().listener(new PayImageLoadListener(this,2)).load(pay.func.pay_page2).submit();
         }
         if (!pay.func.pay_page3.equals("")){
-            Glide.with(Super.getContext()).a().y(new PayImageLoadListener(this, 0)).load(pay.func.pay_page3).B();
+            Glide.with(Super.getContext()).asBitmap().listener(new PayImageLoadListener(this, 0)).load(pay.func.pay_page3).submit();
         }
 
         new AutoPlayHolder(this, new RecyclerView[]{binding.dmList1, binding.dmList2}).start();
@@ -700,7 +700,7 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
             // 加载闹钟按钮图片
             ((RequestBuilder) Glide.with(Super.getContext())
                     .load(url)
-                    .e(R.mipmap.business_pay_page_clock_btn_image))
+                    .error(R.mipmap.business_pay_page_clock_btn_image))
                     .into(binding.clockBtn);
         }
     }

@@ -71,11 +71,11 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
         // Posting to binding.topImage runs the task after that view has been laid out.
         binding.topImage.post(new a_2(23, this));
 
-        Glide.g(Super.getContext())
-                .a()
-                .y(new ListPayImageCallback(this, 3))
-                .z(clockConfig.clock_in.clocked.func.clock_in_img)
-                .B();
+        Glide.with(Super.getContext())
+                .asBitmap()
+                .listener(new ListPayImageCallback(this, 3))
+                .load(clockConfig.clock_in.clocked.func.clock_in_img)
+                .submit();
         binding.descText.setText(clockConfig.clock_in.clocked.func.clock_in_text);
 
         // Runs the ad rule for scene 19 on entering this screen.
