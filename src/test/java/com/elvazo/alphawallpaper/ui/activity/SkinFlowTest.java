@@ -1,0 +1,104 @@
+package com.elvazo.alphawallpaper.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import com.elvazo.alphawallpaper.http.Http;
+import com.elvazo.alphawallpaper.manager.AutoService;
+import com.elvazo.alphawallpaper.manager.LockWindow;
+import com.elvazo.alphawallpaper.model.http.GetWallpaperList;
+import com.gxxy.bizhi.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ps.center.business.BusinessConstant;
+import ps.center.business.http.base.BusHttp;
+import ps.center.centerinterface.bean.CreateApp;
+import ps.center.centerinterface.http.CenterHttp;
+import ps.center.library.http.base.Result;
+import ps.center.utils.Save;
+import standin.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SkinFlowTest {
+
+    private static void click(String text) throws InterruptedException {
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ArrayList<View> views = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        views.get(0).performClick();
+    }
+
+    @Test
+    public void serverImageAt60PercentGoesOverWeChat() throws Exception {
+        StandIn.server();
+        CenterHttp.get().createApp("com.gxxy.bizhi", "", new Result<CreateApp>() {
+            @Override
+            public void success(CreateApp app) {
+                Save.instance.put("uid", app.uid);
+            }
+        });
+        BusHttp.config().getAppConfig(null);
+        List<GetWallpaperList> list = new ArrayList<>();
+        Http.get().getWallpaperList("1", 0, new Result<List<GetWallpaperList>>() {
+            @Override
+            public void success(List<GetWallpaperList> items) {
+                list.addAll(items);
+            }
+        });
+        StandIn.await(() -> Save.instance.getLong("uid", 0L) != 0L && BusinessConstant.getConfig() != null && !list.isEmpty());
+        AutoService service = Robolectric.buildService(AutoService.class).create().get();
+        service.onServiceConnected();
+
+        // without the overlay permission the permission page opens
+        ShadowSettings.setCanDrawOverlays(false);
+        Save.instance.put("wallpaperSwitch", Boolean.TRUE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingWallpaperActivity.class)
+                .putParcelableArrayListExtra("listData", new ArrayList<>(list)).putExtra("index", 0);
+        SettingWallpaperActivity activity = Robolectric.buildActivity(SettingWallpaperActivity.class, intent).setup().get();
+        activity.binding.submit.performClick();
+        click("立即使用");
+        StandIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rootLayout) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals(PermissionSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        activity.binding.seekBar.setProgress(60);
+        activity.binding.submit.performClick();
+        click("立即使用");
+        StandIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.wechatLayout) != null);
+        Dialog choose = ShadowDialog.getLatestDialog();
+        choose.findViewById(R.id.wechatLayout).performClick();
+        choose.findViewById(R.id.submit).performClick();
+        assertEquals(LockWindow.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+
+        LockWindow window = Robolectric.buildService(LockWindow.class).create().get();
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOWS_CHANGED));
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setPackageName("com.tencent.mm");
+        service.onAccessibilityEvent(event);
+        assertEquals(View.VISIBLE, window.overlayView.wallpaperView.getVisibility());
+        Bitmap skin = BitmapFactory.decodeFile(Save.instance.getString("wallpaper_file_path", ""));
+        assertNotNull(skin);
+        assertEquals(102, skin.getPixel(0, 0) >>> 24);
+    }
+}
