@@ -21,7 +21,7 @@ import standin.StandInServer.Fail;
 
 /**
  * Stand-in for the maker's API server (configs, users and log in, prices and orders, free uses,
- * clock-in, identity, share, reports, material lists, AI drawing). Users are told apart by the uid header.
+ * clock-in, identity, share, feedback and other reports, material lists, AI drawing). Users are told apart by the uid header.
  * Orders stay unpaid until a test calls markPaid.
  */
 public class CenterApi {
@@ -54,6 +54,7 @@ public class CenterApi {
         s.api("/api/share/getShareInfo", c -> pick("share", c.param("share_id", "")));
         s.api("/api/common/identityAuthentication", c -> obj("card", idCardValid(c.param("name", ""), c.param("id_card", "")) ? 1 : 0));
         s.api("/api/bot/dingBotErr", c -> report("bot", c));
+        s.api("/api/common/feedback", c -> report("feedback", c));
         s.api("/api/center/adOnClick", c -> report("click", c));
         s.api("/api/center/adOnExposure", c -> report("exposure", c));
 

@@ -6,8 +6,10 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listeners.ResultCallback;
 import io.reactivex.ObservableEmitter;
 import ps.center.application.config.ApplicationConfig;
+import ps.center.business.http.base.BusHttp;
 import ps.center.utils.LogUtils;
 
 /**
@@ -34,6 +36,11 @@ public final class AutoPlayHolder implements ExpressInterstitialListener {
         this.activity = activity;
         this.owner = ApplicationConfig.getSettingConfig();
         this.recyclerViews = recyclerViews;
+    }
+
+    /** 取弹幕数据，到后交给 ResultCallback 25 逐行滚动 */
+    public void start() {
+        BusHttp.config().getBots(new ResultCallback(25, this));
     }
 
     @Override

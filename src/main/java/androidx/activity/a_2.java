@@ -28,6 +28,15 @@ public final class a_2 implements Runnable {
     @Override
     public void run() {
         switch (a) {
+            case 11:
+                // AI 任务还没画完：再查一次任务状态
+                ((com.elvazo.alphawallpaper.ui.activity.LoadingStatusActivity) ((app.listeners.ResultCallback) b).owner).loadTaskInfo();
+                break;
+            case 13:
+                // 壁纸下载失败
+                ((app.listeners.WallpaperDownloadListener) b).activity.dismissLoading();
+                ps.center.utils.ToastUtils.show("设置失败，图片下载失败！");
+                break;
             case 14: {
                 // 穿山甲启动成功
                 TTAdSdk.Callback callback = ((InitCallbackHandler) b).owner.callback;

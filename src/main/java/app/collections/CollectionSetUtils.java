@@ -1,10 +1,8 @@
 package app.collections;
 
-import ads.AdDisplayManager;
-
 import com.bumptech.glide.g_2;
 
-import iterables.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -14,7 +12,7 @@ import java.util.Set;
  * Static helper that returns a new set holding the set's elements followed by the elements,
  * keeping insertion order.
  */
-public abstract class CollectionSetUtils extends AdDisplayManager {
+public abstract class CollectionSetUtils {
     public static final LinkedHashSet plusElements(Set set, Iterable elements) {
         g_2.f(set, "<this>");
         g_2.f(elements, "elements");
@@ -28,7 +26,7 @@ public abstract class CollectionSetUtils extends AdDisplayManager {
         // The set's elements go in first, so they keep their order and duplicates from elements
         // are dropped.
         result.addAll(set);
-        IterableUtils.toCollection(elements, result);
+        CollectionsKt.toCollection(elements, result);
         return result;
     }
 }

@@ -7,7 +7,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class CollectionUtils extends CollectionsBase {
+import kotlin.collections.EmptyList;
+
+public abstract class CollectionUtils {
 
     /**
      * Elements are added in iteration order, and nothing is deduplicated beyond what the target
@@ -30,7 +32,7 @@ public abstract class CollectionUtils extends CollectionsBase {
         ArrayList arrayList;
         com.bumptech.glide.g_2.f(iterable, "<this>");
         boolean isCollection = iterable instanceof Collection;
-        List emptyList = ImmutableEmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         if (!isCollection) {
             if (isCollection) {
                 arrayList = new ArrayList((Collection) iterable);

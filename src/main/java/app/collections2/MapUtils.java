@@ -7,15 +7,16 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import pairs.ValuePair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class MapUtils extends com.bumptech.glide.g_2 {
 
     /**
      * A later pair with an equal key overwrites the earlier value.
      */
-    public static final void putPairs(HashMap hashMap, ValuePair[] pairs) {
-        for (ValuePair pair : pairs) {
+    public static final void putPairs(HashMap hashMap, Pair[] pairs) {
+        for (Pair pair : pairs) {
             hashMap.put(pair.component1(), pair.component2());
         }
     }
@@ -25,7 +26,7 @@ public abstract class MapUtils extends com.bumptech.glide.g_2 {
      * LinkedHashMap in list order.
      */
     public static final Map toMap(ArrayList arrayList) {
-        Map result = ImmutableEmptyMap.INSTANCE;
+        Map result = MapsKt.emptyMap();
         int size = arrayList.size();
         if (size != 0) {
             if (size != 1) {
@@ -33,7 +34,7 @@ public abstract class MapUtils extends com.bumptech.glide.g_2 {
                 result = linkedHashMap;
                 putListPairs(arrayList, linkedHashMap);
             } else {
-                ValuePair pair = (ValuePair) arrayList.get(0);
+                Pair pair = (Pair) arrayList.get(0);
                 com.bumptech.glide.g_2.f(pair, "pair");
                 result = Collections.singletonMap(pair.getFirst(), pair.getSecond());
                 com.bumptech.glide.g_2.e(result, "singletonMap(pair.first, pair.second)");
@@ -48,7 +49,7 @@ public abstract class MapUtils extends com.bumptech.glide.g_2 {
     public static final void putListPairs(ArrayList arrayList, LinkedHashMap linkedHashMap) {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ValuePair pair = (ValuePair) it.next();
+            Pair pair = (Pair) it.next();
             linkedHashMap.put(pair.component1(), pair.component2());
         }
     }

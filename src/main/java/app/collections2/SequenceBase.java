@@ -1,7 +1,7 @@
 package app.collections2;
 
 /**
- * It declares no members of its own and only extends kotlin.sequences.m_2.
+ * It declares no members of its own.
  */
-public abstract class SequenceBase extends kotlin.sequences.m_2 {
+public abstract class SequenceBase {
 }

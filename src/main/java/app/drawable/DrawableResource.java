@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.d;
 
-import resource.Initializable;
-import resource.ResourceHolder;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-public abstract class DrawableResource implements ResourceHolder, Initializable {
+public abstract class DrawableResource implements Resource, Initializable {
     public final Drawable drawable;
 
     public DrawableResource(Drawable drawable) {

@@ -3,13 +3,14 @@ package app.drawable;
 import android.graphics.ImageDecoder;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import core.DeferredAction;
-import decode.Mapper;
-import decode.RewardAdLoader;
-import keys.StreamBuffers;
-import recycle.ArrayRecycler;
-import resource.ResourceHolder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +21,7 @@ import java.util.List;
  * Decodes with ImageDecoder. Type 0 expects a ByteBuffer, and every other type expects an
  * InputStream; any other object fails with ClassCastException.
  */
-public final class ImageSourceDecoder implements Mapper {
+public final class ImageSourceDecoder implements ResourceDecoder {
     public final DeferredAction registry;
     public final int type;
 
@@ -30,7 +31,7 @@ public final class ImageSourceDecoder implements Mapper {
     }
 
     @Override
-    public final ResourceHolder decode(Object obj, int width, int height, RewardAdLoader rewardAdLoader) throws IOException {
+    public final Resource decode(Object obj, int width, int height, Options rewardAdLoader) throws IOException {
         ImageDecoder.Source source;
         switch (this.type) {
             case 0:
@@ -39,13 +40,13 @@ public final class ImageSourceDecoder implements Mapper {
             default:
                 // The stream is first copied into a ByteBuffer, so the whole input is held in
                 // memory before decoding.
-                source = ImageDecoder.createSource(StreamBuffers.toByteBuffer((InputStream) obj));
+                source = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj));
                 return DeferredAction.decodeSource(source, width, height, rewardAdLoader);
         }
     }
 
     @Override
-    public final boolean isAnimatedWebp(Object obj, RewardAdLoader rewardAdLoader) throws IOException {
+    public final boolean handles(Object obj, Options rewardAdLoader) throws IOException {
         // The result is true only when the header type found is ANIMATED_WEBP. registry.first
         // holds the parser list, and the stream path also uses registry.second as its array
         // recycler.
@@ -53,14 +54,14 @@ public final class ImageSourceDecoder implements Mapper {
         DeferredAction deferredAction = this.registry;
         switch (this.type) {
             case 0:
-                if (com.bumptech.glide.c.q((List) deferredAction.first, (ByteBuffer) obj) != ImageHeaderParser.ImageType.ANIMATED_WEBP) {
+                if (ImageHeaderParserUtils.getType((List) deferredAction.first, (ByteBuffer) obj) != ImageHeaderParser.ImageType.ANIMATED_WEBP) {
                     animated = false;
                     break;
                 }
                 break;
             default:
                 InputStream inputStream = (InputStream) obj;
-                if (com.bumptech.glide.c.r((ArrayRecycler) deferredAction.second, inputStream, (List) deferredAction.first) != ImageHeaderParser.ImageType.ANIMATED_WEBP) {
+                if (ImageHeaderParserUtils.getType((List) deferredAction.first, inputStream, (ArrayPool) deferredAction.second) != ImageHeaderParser.ImageType.ANIMATED_WEBP) {
                     animated = false;
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.keys;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Key built from three classes. The first two must be non-null, or equals and hashCode throw. The
  * third may be null, and two nulls count as equal.
@@ -33,7 +35,7 @@ public final class MultiClassKey {
                     return false;
                 }
                 // the third class may be null
-                if (!RewardAdLoader.bothNullOrEqual(thirdClass, multiClassKey.thirdClass)) {
+                if (!Util.bothNullOrEqual(thirdClass, multiClassKey.thirdClass)) {
                     return false;
                 }
                 return true;

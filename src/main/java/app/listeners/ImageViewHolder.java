@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kwad.sdk.R;
+import com.gxxy.bizhi.R;
 
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageFilterView image;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kwad.sdk.R;
+import com.gxxy.bizhi.R;
 
 /**
  * Holder for one banner page; it keeps only the image view found by id in the inflated item.

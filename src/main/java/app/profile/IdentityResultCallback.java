@@ -20,9 +20,8 @@ public final class IdentityResultCallback extends Result {
     @Override
     public final void success(Object obj) {
         IdentityAuthentication identityAuthentication = (IdentityAuthentication) obj;
-        super.success(identityAuthentication);
         TestLiteAdMineFragment testLiteAdMineFragment = this.fragment;
-        testLiteAdMineFragment.adapter.authenticated = identityAuthentication.isAuthentication();
+        testLiteAdMineFragment.adapter.verified = identityAuthentication.isAuthentication();
         testLiteAdMineFragment.adapter.notifyDataSetChanged();
         Save.instance.put("IdentityAuthenticationStatus", Boolean.valueOf(identityAuthentication.isAuthentication()));
     }

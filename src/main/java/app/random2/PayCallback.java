@@ -9,5 +9,5 @@ public abstract class PayCallback {
 	/**
 	 * Reads happen at call time, so serializingSource may be built before this field.
 	 */
-	public static final PayCallback secureSource = Platforms.current.defaultRandom();
+	public static final PayCallback secureSource = Platforms.current.createCallback();
 }

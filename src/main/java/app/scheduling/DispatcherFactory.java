@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import app.media.Dispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Source of a Dispatcher. MainDispatchers uses the one with the highest getLoadPriority.
  */
 public interface DispatcherFactory {
-   Dispatcher createDispatcher(List factories);
+   MainCoroutineDispatcher createDispatcher(List factories);
 
    String hintOnError();
 

@@ -1,22 +1,25 @@
 package app.scheduling;
 
-import app.media.Dispatcher;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.sequences.k_2;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
  * Chooses the Main dispatcher once, at class load, from the factories found, preferring the
  * highest load priority.
  */
 public abstract class MainDispatchers {
-    public static final Dispatcher MAIN_DISPATCHER;
+    public static final MainCoroutineDispatcher MAIN_DISPATCHER;
 
     static {
         int processors = Processors.AVAILABLE_PROCESSORS;
-        Dispatcher dispatcher;
+        MainCoroutineDispatcher dispatcher;
         String fastServiceLoader;
         try {
             fastServiceLoader = System.getProperty("kotlinx.coroutines.fast.service.loader");
@@ -31,13 +34,13 @@ public abstract class MainDispatchers {
         List factories;
         Iterator factoryIterator = com.bumptech.glide.f_2.p();
         com.bumptech.glide.g_2.f(factoryIterator, "<this>");
-        k_2 sequence = new k_2(1, factoryIterator);
-        kotlin.sequences.g_2 onceSequence = sequence;
-        if (!(onceSequence instanceof kotlin.sequences.a_2)) {
-            onceSequence = new kotlin.sequences.a_2(sequence);
+        Sequence sequence = SequencesKt.asSequence(factoryIterator);
+        Sequence onceSequence = sequence;
+        if (!(onceSequence instanceof ConstrainedOnceSequence)) {
+            onceSequence = new ConstrainedOnceSequence(sequence);
         }
 
-        factories = kotlin.sequences.j_2.u(onceSequence);
+        factories = SequencesKt.toList(onceSequence);
 
         // The strict comparison keeps the first of equally ranked factories, and an empty list
         // leaves none.
@@ -48,11 +51,11 @@ public abstract class MainDispatchers {
         } else {
             best = iterator.next();
             if (iterator.hasNext()) {
-                int bestPriority = ((DispatcherFactory) best).getLoadPriority();
+                int bestPriority = ((MainDispatcherFactory) best).getLoadPriority();
 
                 do {
                     Object candidate = iterator.next();
-                    int priority = ((DispatcherFactory) candidate).getLoadPriority();
+                    int priority = ((MainDispatcherFactory) candidate).getLoadPriority();
                     if (bestPriority < priority) {
                         best = candidate;
                         bestPriority = priority;
@@ -61,7 +64,7 @@ public abstract class MainDispatchers {
             }
         }
 
-        DispatcherFactory factory = (DispatcherFactory) best;
+        MainDispatcherFactory factory = (MainDispatcherFactory) best;
         if (factory != null) {
             // Only the best factory is tried. If it throws, there is no fallback to a lower-ranked
             // one.

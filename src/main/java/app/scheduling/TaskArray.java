@@ -2,7 +2,7 @@ package app.scheduling;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import kotlinx.coroutines.scheduling.a_2;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
 
 /**
  * Index-addressed array whose reads never fail on indices past the end.
@@ -24,7 +24,7 @@ public final class TaskArray {
         return index < current.length() ? current.get(index) : null;
     }
 
-    public final void putAndGrow(int index, a_2 value) {
+    public final void putAndGrow(int index, CoroutineScheduler.Worker value) {
         AtomicReferenceArray current = (AtomicReferenceArray) this.array;
         int length = current.length();
         if (index < length) {

@@ -1,6 +1,7 @@
 package app.scheduling;
 
-import app.common.Symbol;
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore.Placeholder;
+import kotlinx.coroutines.internal.Symbol;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -12,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * each segment.
  */
 public final class TaskQueueSegment {
-    public static final Symbol FROZEN_MARKER = new Symbol("REMOVE_FROZEN", 1);
+    public static final Symbol FROZEN_MARKER = new Symbol("REMOVE_FROZEN");
     public static final AtomicReferenceFieldUpdater NEXT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(TaskQueueSegment.class, Object.class, "_next");
     public static final AtomicLongFieldUpdater STATE_UPDATER = AtomicLongFieldUpdater.newUpdater(TaskQueueSegment.class, "_state");
     public final int capacity;

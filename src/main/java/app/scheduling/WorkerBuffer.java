@@ -1,18 +1,17 @@
 package app.scheduling;
 
-import app.media.WorkerTask;
-
-import kotlin.coroutines.k_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 public final class WorkerBuffer {
     public final Object[] values;
-    public final WorkerTask[] tasks;
+    public final ThreadContextElement[] tasks;
 
     /**
      * Both arrays get one slot per listener, and the context argument is not stored.
      */
-    public WorkerBuffer(k_2 context, int listenerCount) {
+    public WorkerBuffer(CoroutineContext context, int listenerCount) {
         this.values = new Object[listenerCount];
-        this.tasks = new WorkerTask[listenerCount];
+        this.tasks = new ThreadContextElement[listenerCount];
     }
 }

@@ -2,9 +2,9 @@ package app.types;
 
 import androidx.collection.ArrayMap;
 
-import app.broadcast.adResultBroadcaster;
-import app.load.Binding;
-import app.load.Descriptor;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,14 +15,14 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class BindingRegistry {
 
-    public static final Descriptor DEFAULT_DESCRIPTOR;
+    public static final LoadPath DEFAULT_DESCRIPTOR;
 
     static {
         final Class<Object> bridge_ = Object.class;
         // Placeholder descriptor with a single empty binding
-        final Binding binding = new Binding(bridge_, bridge_, bridge_, Collections.emptyList(),
-                new adResultBroadcaster(), null);
-        DEFAULT_DESCRIPTOR = new Descriptor(bridge_, bridge_, bridge_, Collections.singletonList(binding), null);
+        final DecodePath binding = new DecodePath(bridge_, bridge_, bridge_, Collections.emptyList(),
+                new UnitTranscoder(), null);
+        DEFAULT_DESCRIPTOR = new LoadPath(bridge_, bridge_, bridge_, Collections.singletonList(binding), null);
     }
 
     public final ArrayMap cache = new ArrayMap();

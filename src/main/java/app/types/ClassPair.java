@@ -2,7 +2,7 @@ package app.types;
 
 import androidx.annotation.NonNull;
 
-import app.codec.Mapper;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Holds a key class and a value class together with the Mapper stored for that pair.
@@ -13,9 +13,9 @@ public final class ClassPair {
 
     public final Class valueType;
 
-    public final Mapper factory;
+    public final ModelLoaderFactory factory;
 
-    public ClassPair(@NonNull Class keyType, @NonNull Class valueType, @NonNull Mapper factory) {
+    public ClassPair(@NonNull Class keyType, @NonNull Class valueType, @NonNull ModelLoaderFactory factory) {
         this.keyType = keyType;
         this.valueType = valueType;
         this.factory = factory;

@@ -2,7 +2,7 @@ package app.types;
 
 import androidx.annotation.NonNull;
 
-import app.codec.Adapter;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * Pairs a class with the Adapter registered for values of that type.
@@ -11,9 +11,9 @@ public final class TypeBinding {
 
     public final Class type;
 
-    public final Adapter adapter;
+    public final ResourceEncoder adapter;
 
-    public TypeBinding(@NonNull Class type, @NonNull Adapter adapter) {
+    public TypeBinding(@NonNull Class type, @NonNull ResourceEncoder adapter) {
         this.type = type;
         this.adapter = adapter;
     }

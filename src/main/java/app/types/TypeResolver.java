@@ -2,7 +2,7 @@ package app.types;
 
 import androidx.annotation.NonNull;
 
-import app.codec.Resolver;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Pairs a class with the Resolver stored for that type.
@@ -11,9 +11,9 @@ public final class TypeResolver {
 
     public final Class type;
 
-    public final Resolver resolver;
+    public final Encoder resolver;
 
-    public TypeResolver(@NonNull Class type, @NonNull Resolver resolver) {
+    public TypeResolver(@NonNull Class type, @NonNull Encoder resolver) {
         this.type = type;
         this.resolver = resolver;
     }

@@ -3,6 +3,8 @@ package image.target;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 /**
  * Display target that only accepts Bitmap resources through the generic setter.
  */

@@ -3,6 +3,8 @@ package image.target;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import androidx.annotation.Nullable;
 
 /**

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import lifecycle.LifecycleListener;
-
-import request.ImageRequest;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * A lifecycle interface for tracking data load targets.
@@ -16,13 +16,13 @@ public interface ImageTarget extends LifecycleListener {
   /**
    * Attaches the request this target displays; getRequest returns it.
    */
-  void setRequest(ImageRequest request);
+  void setRequest(Request request);
 
   /**
    * Returns the current request.
    */
 
-  ImageRequest getRequest();
+  Request getRequest();
 
   /** Called immediately prior to starting the load. */
   void onLoadStarted(@Nullable Drawable placeholder);

@@ -3,7 +3,7 @@ package image.target;
 import android.util.Log;
 import android.view.ViewTreeObserver;
 
-import request.SingleImageRequest;
+import com.bumptech.glide.request.SingleRequest;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             && (currentHeight > 0 || currentHeight == Integer.MIN_VALUE)) {
           // Iterates a copy so callbacks that change the list cannot break the loop.
           for (Object cb : new ArrayList<>(sizeCallbacks)) {
-            ((SingleImageRequest) cb).onSizeReady(currentWidth, currentHeight);
+            ((SingleRequest) cb).onSizeReady(currentWidth, currentHeight);
           }
           ViewTreeObserver observer = current.view.getViewTreeObserver();
           if (observer.isAlive()) {

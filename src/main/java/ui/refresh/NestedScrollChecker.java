@@ -3,7 +3,7 @@ package ui.refresh;
 import android.graphics.PointF;
 import android.view.View;
 
-import app.util.RefreshLayoutHelper;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Scroll checks walk up the parent chain, so only the root checker's startPoint and
@@ -20,7 +20,7 @@ public final class NestedScrollChecker {
             return p.canScrollDown(nestedScrollingChild);
         } else {
             // enableDirection only affects the downward check; the upward check ignores it.
-            return RefreshLayoutHelper.canScrollDown(nestedScrollingChild, startPoint, this.enableDirection);
+            return SmartUtil.canLoadMore(nestedScrollingChild, startPoint, this.enableDirection);
         }
     }
 
@@ -29,7 +29,7 @@ public final class NestedScrollChecker {
         if ((p = parent) != null) {
             return p.canScrollUp(nestedScrollingChild);
         } else {
-            return RefreshLayoutHelper.canScrollUp(nestedScrollingChild, startPoint);
+            return SmartUtil.canRefresh(nestedScrollingChild, startPoint);
         }
     }
 }

@@ -10,25 +10,25 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.flags.Mode;
-import app.flags.RefreshState;
-import app.wallpaper.alpha.ActionCallback;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import app.layout.RefreshLayoutParams;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api.RefreshEvent;
-import app.api.RefreshFooter;
-import app.api.RefreshHeader;
-import app.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 /**
  * Wraps a view as a refresh header or footer. Most callbacks go to the inner kernel, and are
  * skipped when it is null or this wrapper itself, so a wrapper never calls back into itself.
  */
-public abstract class RefreshWrapper extends RelativeLayout implements RefreshKernel {
+public abstract class RefreshWrapper extends RelativeLayout implements RefreshComponent {
     public View contentView; // 视图根视图
-    public RefreshKernel kernel; // 刷新内核
-    public Mode spinnerStyle; // 样式
+    public RefreshComponent kernel; // 刷新内核
+    public SpinnerStyle spinnerStyle; // 样式
 
     public RefreshWrapper(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -37,24 +37,24 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshKe
     public RefreshWrapper(@NonNull View wrapperView) {
         // A wrapped view that already implements RefreshKernel becomes the inner kernel; otherwise
         // there is none.
-        this(wrapperView, wrapperView instanceof RefreshKernel ? ((RefreshKernel) wrapperView) : null);
+        this(wrapperView, wrapperView instanceof RefreshComponent ? ((RefreshComponent) wrapperView) : null);
     }
 
-    public RefreshWrapper(@NonNull View wrapperView, @Nullable RefreshKernel kernel) {
+    public RefreshWrapper(@NonNull View wrapperView, @Nullable RefreshComponent kernel) {
         super(wrapperView.getContext(), null, 0);
         contentView = wrapperView;
         this.kernel = kernel;
 
         // An EXTRA-style header used as a footer, or the reverse, is mirrored vertically so it
         // faces the other edge.
-        if ((this instanceof RefreshFooter && kernel instanceof RefreshHeader && kernel.getSpinnerStyle() == Mode.EXTRA)
-                || (this instanceof RefreshHeader && kernel instanceof RefreshFooter && kernel.getSpinnerStyle() == Mode.EXTRA)) {
+        if ((this instanceof RefreshFooter && kernel instanceof RefreshHeader && kernel.getSpinnerStyle() == SpinnerStyle.MatchLayout)
+                || (this instanceof RefreshHeader && kernel instanceof RefreshFooter && kernel.getSpinnerStyle() == SpinnerStyle.MatchLayout)) {
             kernel.getView().setScaleY(-1);
         }
     }
 
     @Override
-    public int onFinish(RefreshEvent event, boolean success) {
+    public int onFinish(RefreshLayout event, boolean success) {
         if (kernel != null && kernel != this) {
             return kernel.onFinish(event, success);
         }
@@ -64,31 +64,31 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshKe
 
     public boolean isLoadMoreEnabled(boolean enable) {
         // Always false unless the inner kernel is a footer.
-        return kernel instanceof RefreshFooter && ((RefreshFooter) kernel).isLoadMoreEnabled(enable);
+        return kernel instanceof RefreshFooter && ((RefreshFooter) kernel).setNoMoreData(enable);
     }
 
     @Override
-    public void onReleased(RefreshEvent event, int height, int extendHeight) {
+    public void onReleased(RefreshLayout event, int height, int extendHeight) {
         if (kernel != null && kernel != this) {
             kernel.onReleased(event, height, extendHeight);
         }
     }
 
     @Override
-    public void onStartAnimator(RefreshEvent event, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout event, int height, int extendHeight) {
         if (kernel != null && kernel != this) {
             kernel.onStartAnimator(event, height, extendHeight);
         }
     }
 
     @Override
-    public void onInitialized(ActionCallback callback, int widthPixels, int heightPixels) {
+    public void onInitialized(RefreshKernel callback, int widthPixels, int heightPixels) {
         if (kernel != null && kernel != this) {
             kernel.onInitialized(callback, widthPixels, heightPixels);
         } else if (contentView != null) {
             ViewGroup.LayoutParams lp = contentView.getLayoutParams();
-            if (lp instanceof RefreshLayoutParams) {
-                callback.setSpinnerBackground(this, ((RefreshLayoutParams) lp).backgroundColor);
+            if (lp instanceof SmartRefreshLayout.LayoutParams) {
+                callback.requestDrawBackgroundFor(this, ((SmartRefreshLayout.LayoutParams) lp).backgroundColor);
             }
         }
     }
@@ -98,14 +98,14 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshKe
         // Two kernels count as equal when they expose the same view object.
         if (super.equals(obj)) {
             return true;
-        } else if (obj instanceof RefreshKernel) {
-            return getView() == ((RefreshKernel) obj).getView();
+        } else if (obj instanceof RefreshComponent) {
+            return getView() == ((RefreshComponent) obj).getView();
         }
         return false;
     }
 
     @Override
-    public void onStateChanged(RefreshEvent event, RefreshState state1, RefreshState state2) {
+    public void onStateChanged(RefreshLayout event, RefreshState state1, RefreshState state2) {
         if (kernel != null && kernel != this) {
             // A header used as a footer has its footer states moved one ordinal down, and the
             // reverse case one up. This assumes each non-two-level footer state is declared right
@@ -135,7 +135,7 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshKe
 
     @NonNull
     @Override
-    public Mode getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         // A resolved style is cached here; a style taken from the inner kernel is not cached.
         if (spinnerStyle != null) {
             return spinnerStyle;
@@ -145,8 +145,8 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshKe
         }
         if (contentView != null) {
             ViewGroup.LayoutParams lp = contentView.getLayoutParams();
-            if (lp instanceof RefreshLayoutParams) {
-                spinnerStyle = ((RefreshLayoutParams) lp).spinnerStyle;
+            if (lp instanceof SmartRefreshLayout.LayoutParams) {
+                spinnerStyle = ((SmartRefreshLayout.LayoutParams) lp).spinnerStyle;
                 if (spinnerStyle != null) {
                     return spinnerStyle;
                 }
@@ -155,15 +155,15 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshKe
             // A content view with MATCH_PARENT or zero height takes the first enabled entry of
             // Mode.VALUES.
             if (lp != null && (lp.height == LayoutParams.MATCH_PARENT || lp.height == 0)) {
-                for (Mode mode : Mode.VALUES) {
-                    if (mode.enabled) {
+                for (SpinnerStyle mode : SpinnerStyle.values) {
+                    if (mode.scale) {
                         return spinnerStyle = mode;
                     }
                 }
             }
         }
         // Fallback when nothing else decides; it is cached, so later layout changes are not seen.
-        return spinnerStyle = Mode.DEFAULT;
+        return spinnerStyle = SpinnerStyle.Translate;
     }
 
     @NonNull

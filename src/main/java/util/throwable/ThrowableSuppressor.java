@@ -4,8 +4,8 @@ import com.bumptech.glide.g_2;
 
 import java.lang.reflect.Method;
 
-import callback.DefaultPayCallback;
-import callback.PayCallback;
+import app.random2.DefaultPayCallback;
+import app.random2.PayCallback;
 
 public class ThrowableSuppressor {
 

@@ -5,12 +5,12 @@ import android.graphics.PointF;
 
 import com.airbnb.lottie.LottieComposition;
 
-import o.AnimationKeyframe;
+import com.airbnb.lottie.value.Keyframe;
 
-public final class ShapeKeyframeBuilder extends AnimationKeyframe<PointF> {
-    public final AnimationKeyframe<PointF> keyframe;
+public final class ShapeKeyframeBuilder extends Keyframe<PointF> {
+    public final Keyframe<PointF> keyframe;
 
-    public ShapeKeyframeBuilder(LottieComposition composition, AnimationKeyframe<PointF> keyframe) {
+    public ShapeKeyframeBuilder(LottieComposition composition, Keyframe<PointF> keyframe) {
         // Copies the wrapped keyframe's values; its path control points are read later through the
         // kept reference.
         super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator, keyframe.xInterpolator,

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import logging.Log;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Wraps an open connection; close disconnects it, so read the body before closing.
@@ -62,7 +62,7 @@ public final class HttpResponseReader implements Closeable {
       }
       return errorBuilder.toString();
     } catch (IOException ex) {
-      Log.error("get error failed ", ex);
+      Logger.error("get error failed ", ex);
       // If reading fails, only the exception message is returned, which may itself be null.
       return ex.getMessage();
     }

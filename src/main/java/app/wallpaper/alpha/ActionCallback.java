@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import actions.DeferredAction;
 
-import buffer.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import cached.CachedLoader;
 
@@ -37,8 +37,7 @@ import digest.DigestContainer;
 
 import app.wallpaper.WallpaperRunningDialog;
 
-import app.flags.Mode;
-import flags.PullState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -50,23 +49,20 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import load.Adapter;
-import load.RewardAdLoader;
+import com.bumptech.glide.load.Options;
 
-import loader.DataDecoder;
 import loader.DelegatingLoader;
-import loader.Loader;
-import loader.LoaderCache;
-import loader.LoaderFactory;
-import loader.MultiLoaderFactory;
+import model.Loader;
+import com.bumptech.glide.load.model.ModelCache;
+import model.LoaderFactory;
+import model.LoaderFactoryRegistry;
 
 import permission.PermissionListener;
 import permission.PermissionResultListener;
 
-import photo.GestureListener;
 import photo.ZoomLayout;
 
-import pool.ObjectFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import ps.center.utils.BitmapUtils;
 import ps.center.utils.OrSuccess;
@@ -75,11 +71,7 @@ import ps.center.utils.Super;
 import ps.center.utils.ToastUtils;
 import ps.center.utils.luban.OnCompressListener;
 
-import pull.PullComponent;
-import pull.PullFooter;
-import pull.PullKernel;
-
-import pullview.BasePullComponent;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 import request.RequestListener;
 
@@ -87,14 +79,14 @@ import scanner.MediaScanner;
 
 import app.listeners.ImageCompressThread;
 
-import support.FileEncoder;
-import support.HolderFragment;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.manager.RequestManagerFragment;
 
 /**
  * One class serving many callback interfaces. Each method casts target to the type its kind
  * expects, so a method reached with another kind throws ClassCastException.
  */
-public final class ActionCallback implements ObjectFactory, DataDecoder, LoaderFactory, Adapter, FileEncoder, PermissionListener, OrSuccess, PermissionResultListener, OnCompressListener, RequestListener, GestureListener, PullKernel {
+public final class ActionCallback implements FactoryPools.Factory, LoaderFactory, Encoder, PermissionListener, OrSuccess, PermissionResultListener, OnCompressListener, RequestListener {
 
     // Selects which role this instance plays; the meaning of target depends on it.
     public int kind;
@@ -105,7 +97,7 @@ public final class ActionCallback implements ObjectFactory, DataDecoder, LoaderF
 
     public ActionCallback() {
         this.kind = 9;
-        this.target = new LoaderCache();
+        this.target = new ModelCache();
     }
 
     public ActionCallback(int kind) {
@@ -135,294 +127,20 @@ public final class ActionCallback implements ObjectFactory, DataDecoder, LoaderF
 
     public final ActionCallback moveSpinner(int animate, boolean dx) {
         SmartRefreshLayout sr = (SmartRefreshLayout) this.target;
-        // An unchanged value still passes through when either component supports horizontal drag,
-        // so it keeps receiving onHorizontalDrag calls.
-        if (sr.b_3 == animate
-                && (sr.t0 == null || !((BasePullComponent) sr.t0).supportsHorizontalDrag())
-                && (sr.u0 == null || !((BasePullComponent) sr.u0).supportsHorizontalDrag())) {
-            return this;
-        }
-        int start = sr.b_3;
-        sr.b_3 = animate;
-        if (dx) {
-            PullState state = sr.A0;
-            if (state.isDragging || state.isOpening) {
-                float rh = sr.q0;
-                // A ratio below 10 is a multiple of the height, otherwise a pixel count. With q0 =
-                // 2.0 and i0 = 100 the threshold is 200; with q0 = 120 it is 120.
-                if (animate > (rh < 10.0F ? rh * sr.i0 : rh)) {
-                    // Passing the threshold does not override an already reached
-                    // RELEASE_TO_TWO_LEVEL.
-                    if (sr.z0 != PullState.RELEASE_TO_TWO_LEVEL) {
-                        sr.y0.setStateInternal(PullState.RELEASE_TO_REFRESH);
-                    }
-                } else {
-                    float rf = sr.r0;
-                    if (-animate > (rf < 10.0F ? rf * sr.k0 : rf) && !sr.V) {
-                        sr.y0.setStateInternal(PullState.RELEASE_TO_LOAD);
-                    } else if (animate < 0 && !sr.V) {
-                        sr.y0.setStateInternal(PullState.PULL_UP);
-                    } else if (animate > 0) {
-                        sr.y0.setStateInternal(PullState.PULL_DOWN);
-                    }
-                }
-            }
-        }
-        if (sr.v0 != null) {
-            int contentSpinner;
-            boolean moveContent;
-            if (animate >= 0) {
-                if (sr.isEnableTranslationContent(sr.F, sr.t0)) {
-                    contentSpinner = animate;
-                    moveContent = true;
-                } else if (start >= 0) {
-                    contentSpinner = 0;
-                    moveContent = false;
-                } else {
-                    contentSpinner = 0;
-                    moveContent = true;
-                }
-            } else {
-                contentSpinner = 0;
-                moveContent = false;
-            }
-            // When animate is 0 both blocks run and this one wins if its side allows translation.
-            // Coming back from a positive value resets the content to 0.
-            if (animate <= 0) {
-                if (sr.isEnableTranslationContent(sr.G, sr.u0)) {
-                    contentSpinner = animate;
-                    moveContent = true;
-                } else if (start > 0) {
-                    contentSpinner = 0;
-                    moveContent = true;
-                }
-            }
-            if (moveContent) {
-                sr.v0.moveSpinner(contentSpinner, sr.s, sr.t);
-                if (sr.V && sr.W && sr.H) {
-                    PullComponent footer = sr.u0;
-                    if (footer instanceof PullFooter && footer.getSpinnerStyle() == Mode.DEFAULT && sr.isEnableRefreshOrLoadMore(sr.C)) {
-                        // Clamped at 0, so a negative content offset never moves this view upward.
-                        sr.u0.getView().setTranslationY(Math.max(0, contentSpinner));
-                    }
-                }
-                boolean rf = sr.D && sr.t0 != null && sr.t0.getSpinnerStyle() == Mode.FALLBACK;
-                boolean headerBackground = rf || sr.C0 != 0;
-                boolean lf = sr.E && sr.u0 != null && sr.u0.getSpinnerStyle() == Mode.FALLBACK;
-                boolean footerBackground = lf || sr.D0 != 0;
-                // Redraw only when a background is drawn on the side the spinner is on or is
-                // leaving.
-                if (headerBackground && (contentSpinner >= 0 || start > 0) || footerBackground && (contentSpinner <= 0 || start < 0)) {
-                    sr.invalidate();
-                }
-            }
-        }
-        if ((animate >= 0 || start > 0) && sr.t0 != null) {
-            int height = Math.max(animate, 0);
-            int headerHeight = sr.i0;
-            float rh = sr.o0;
-            int offset = (int) (rh < 10.0F ? rh * headerHeight : rh);
-            float rl = sr.q0;
-            // With animate = 150, i0 = 100 and q0 = 2.0 the percent is 150 / 200 = 0.75.
-            float percent = (height * 1.0f) / (rl < 10.0F ? rl * headerHeight : rl);
-            if (sr.isEnableRefreshOrLoadMore(sr.B) || (sr.z0 == PullState.REFRESH_FINISH && !dx)) {
-                if (start != sr.b_3) {
-                    if (sr.t0.getSpinnerStyle() == Mode.DEFAULT) {
-                        sr.t0.getView().setTranslationY(sr.b_3);
-                        if (sr.C0 != 0 && sr.w0 != null && !sr.isEnableTranslationContent(sr.F, sr.t0)) {
-                            sr.invalidate();
-                        }
-                    } else if (sr.t0.getSpinnerStyle().enabled) {
-                        View mHeaderView = sr.t0.getView();
-                        ViewGroup.LayoutParams lpHeader = mHeaderView.getLayoutParams();
-                        // J0 supplies margins when the view's layout params carry none.
-                        ViewGroup.MarginLayoutParams mlp = lpHeader instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) lpHeader : SmartRefreshLayout.J0;
-                        // 1073741824 is MeasureSpec.EXACTLY. The height is the spinner minus
-                        // vertical margins, floored at 0 so a small spinner never gives a negative
-                        // size.
-                        mHeaderView.measure(
-                                View.MeasureSpec.makeMeasureSpec(mHeaderView.getMeasuredWidth(), 1073741824),
-                                View.MeasureSpec.makeMeasureSpec(Math.max((sr.b_3 - mlp.bottomMargin) - mlp.topMargin, 0), 1073741824));
-                        int left = mlp.leftMargin;
-                        int top = mlp.topMargin + sr.m0;
-                        mHeaderView.layout(left, top, mHeaderView.getMeasuredWidth() + left, mHeaderView.getMeasuredHeight() + top);
-                    }
-                    ((BasePullComponent) sr.t0).onMoving(dx, height, headerHeight, offset, percent);
-                }
-                if (dx && ((BasePullComponent) sr.t0).supportsHorizontalDrag()) {
-                    int screenHeightPixels = (int) sr.j;
-                    int width = sr.getWidth();
-                    // A zero width before layout is treated as 1 to avoid dividing by zero.
-                    float bottomPullUpToRefresh = sr.j / (width == 0 ? 1 : width);
-                    ((BasePullComponent) sr.t0).onHorizontalDrag(screenHeightPixels, bottomPullUpToRefresh, width);
-                }
-            }
-        }
-        if ((animate <= 0 || start < 0) && sr.u0 != null) {
-            // Footer distance is positive: animate = -80 gives 80.
-            int dur = -Math.min(animate, 0);
-            int footerHeight = sr.k0;
-            float rh = sr.p0;
-            int spinner = (int) (rh < 10.0F ? rh * footerHeight : rh);
-            float rk = sr.r0;
-            float percent = (dur * 1.0f) / (rk < 10.0F ? rk * footerHeight : rk);
-            if (sr.isEnableRefreshOrLoadMore(sr.C) || (sr.z0 == PullState.LOAD_FINISH && !dx)) {
-                if (start != sr.b_3) {
-                    if (sr.u0.getSpinnerStyle() == Mode.DEFAULT) {
-                        sr.u0.getView().setTranslationY(sr.b_3);
-                        if (sr.D0 != 0 && sr.w0 != null && !sr.isEnableTranslationContent(sr.G, sr.u0)) {
-                            sr.invalidate();
-                        }
-                    } else if (sr.u0.getSpinnerStyle().enabled) {
-                        View mFooterView = sr.u0.getView();
-                        ViewGroup.LayoutParams lpFooter = mFooterView.getLayoutParams();
-                        ViewGroup.MarginLayoutParams mlp = lpFooter instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) lpFooter : SmartRefreshLayout.J0;
-                        mFooterView.measure(
-                                View.MeasureSpec.makeMeasureSpec(mFooterView.getMeasuredWidth(), 1073741824),
-                                View.MeasureSpec.makeMeasureSpec(Math.max((-sr.b_3 - mlp.bottomMargin) - mlp.topMargin, 0), 1073741824));
-                        int left = mlp.leftMargin;
-                        // The footer is laid out upward from this bottom edge, so its top is the
-                        // edge minus its measured height.
-                        int top = (sr.getMeasuredHeight() + mlp.topMargin) - sr.n0;
-                        mFooterView.layout(left, top - mFooterView.getMeasuredHeight(), mFooterView.getMeasuredWidth() + left, top);
-                    }
-                    ((BasePullComponent) sr.u0).onMoving(dx, dur, footerHeight, spinner, percent);
-                }
-                if (dx && ((BasePullComponent) sr.u0).supportsHorizontalDrag()) {
-                    int screenHeightPixels2 = (int) sr.j;
-                    int width2 = sr.getWidth();
-                    float bottomPullUpToRefresh2 = sr.j / (width2 == 0 ? 1 : width2);
-                    ((BasePullComponent) sr.u0).onHorizontalDrag(screenHeightPixels2, bottomPullUpToRefresh2, width2);
-                }
-            }
-        }
+        // The layout's fields are protected in the served library: its own kernel moves the spinner.
+        sr.new RefreshKernelImpl().moveSpinner(animate, dx);
         return this;
     }
 
-    public final ActionCallback requestDrawBackground(PullComponent component, int backgroundColor) {
+    public final ActionCallback requestDrawBackground(RefreshComponent component, int backgroundColor) {
         SmartRefreshLayout sr = (SmartRefreshLayout) this.target;
-        // The Paint is created once, lazily, and only when a nonzero color is requested. A
-        // component matching neither side changes no color.
-        if (sr.w0 == null && backgroundColor != 0) {
-            sr.w0 = new Paint();
-        }
-        if (component.equals(sr.t0)) {
-            sr.C0 = backgroundColor;
-        } else if (component.equals(sr.u0)) {
-            sr.D0 = backgroundColor;
-        }
+        sr.new RefreshKernelImpl().requestDrawBackgroundFor(component, backgroundColor);
         return this;
     }
 
-    public final void setStateInternal(PullState state) {
+    public final void setStateInternal(RefreshState state) {
         SmartRefreshLayout sr = (SmartRefreshLayout) this.target;
-        // The switch keys on ordinal(), so reordering or inserting PullState constants silently
-        // remaps every case; ordinal 8 and any above 12 fall to the default and are notified
-        // unchanged.
-        switch (state.ordinal()) {
-            case 0:
-                // Leaving any state with a nonzero spinner animates back to 0 instead of
-                // notifying. Already NONE at spinner 0 does nothing.
-                if (sr.z0 == PullState.NONE || sr.b_3 != 0) {
-                    if (sr.b_3 != 0) {
-                        animateSpinner(0);
-                        return;
-                    }
-                    return;
-                } else {
-                    sr.notifyStateChanged(PullState.NONE);
-                    return;
-                }
-            case 1:
-                if (!sr.z0.isOpening && sr.isEnableRefreshOrLoadMore(sr.B)) {
-                    sr.notifyStateChanged(PullState.PULL_DOWN);
-                    return;
-                }
-                sr.setViceState(PullState.PULL_DOWN);
-                return;
-            case 2:
-                if (!sr.isEnableRefreshOrLoadMore(sr.C)) {
-                    sr.setViceState(PullState.PULL_UP);
-                    return;
-                } else if (sr.z0.isOpening || sr.z0.isFinishing || (sr.V && sr.H && sr.W)) {
-                    sr.setViceState(PullState.PULL_UP);
-                    return;
-                } else {
-                    sr.notifyStateChanged(PullState.PULL_UP);
-                    return;
-                }
-            case 3:
-                if (!sr.z0.isOpening && sr.isEnableRefreshOrLoadMore(sr.B)) {
-                    sr.notifyStateChanged(PullState.PULL_DOWN_CANCELED);
-                    // Cancel states are notified first and then immediately resolved to NONE,
-                    // which may start the return animation.
-                    setStateInternal(PullState.NONE);
-                    return;
-                }
-                sr.setViceState(PullState.PULL_DOWN_CANCELED);
-                return;
-            case 4:
-                if (sr.isEnableRefreshOrLoadMore(sr.C) && !sr.z0.isOpening && (!sr.V || !sr.H || !sr.W)) {
-                    sr.notifyStateChanged(PullState.PULL_UP_CANCELED);
-                    setStateInternal(PullState.NONE);
-                    return;
-                } else {
-                    sr.setViceState(PullState.PULL_UP_CANCELED);
-                    return;
-                }
-            case 5:
-                if (!sr.z0.isOpening && sr.isEnableRefreshOrLoadMore(sr.B)) {
-                    sr.notifyStateChanged(PullState.RELEASE_TO_REFRESH);
-                    return;
-                } else {
-                    sr.setViceState(PullState.RELEASE_TO_REFRESH);
-                    return;
-                }
-            case 6:
-                if (!sr.isEnableRefreshOrLoadMore(sr.C)) {
-                    sr.setViceState(PullState.RELEASE_TO_LOAD);
-                    return;
-                } else if (sr.z0.isOpening || sr.z0.isFinishing || (sr.V && sr.H && sr.W)) {
-                    sr.setViceState(PullState.RELEASE_TO_LOAD);
-                    return;
-                } else {
-                    sr.notifyStateChanged(PullState.RELEASE_TO_LOAD);
-                    return;
-                }
-            case 7:
-                if (!sr.z0.isOpening && sr.isEnableRefreshOrLoadMore(sr.B)) {
-                    sr.notifyStateChanged(PullState.RELEASE_TO_TWO_LEVEL);
-                    return;
-                } else {
-                    sr.setViceState(PullState.RELEASE_TO_TWO_LEVEL);
-                    return;
-                }
-            case 9:
-                if (!sr.z0.isOpening && sr.isEnableRefreshOrLoadMore(sr.B)) {
-                    sr.notifyStateChanged(PullState.REFRESH_RELEASED);
-                    return;
-                } else {
-                    sr.setViceState(PullState.REFRESH_RELEASED);
-                    return;
-                }
-            case 10:
-                if (!sr.z0.isOpening && sr.isEnableRefreshOrLoadMore(sr.C)) {
-                    sr.notifyStateChanged(PullState.LOAD_RELEASED);
-                    return;
-                } else {
-                    sr.setViceState(PullState.LOAD_RELEASED);
-                    return;
-                }
-            case 11:
-                sr.setStateRefreshing(true);
-                return;
-            case 12:
-                sr.setStateLoading(true);
-                return;
-            default:
-                sr.notifyStateChanged(state);
-                return;
-        }
+        sr.new RefreshKernelImpl().setState(state);
     }
 
     @Override
@@ -444,7 +162,7 @@ public final class ActionCallback implements ObjectFactory, DataDecoder, LoaderF
     public final ValueAnimator animateSpinner(int endSpinner) {
         SmartRefreshLayout sr = (SmartRefreshLayout) this.target;
         // Starts with no delay, using the layout's own duration and interpolator.
-        return sr.animSpinner(endSpinner, 0, sr.z, sr.f);
+        return sr.new RefreshKernelImpl().animSpinner(endSpinner);
     }
 
     public final void applyZoom(float scale, float x, float y, float dx, float dy) {
@@ -459,9 +177,9 @@ public final class ActionCallback implements ObjectFactory, DataDecoder, LoaderF
     }
 
     @Override
-    public final boolean writeStreamToFile(Object encodable, File file, RewardAdLoader options) {
+    public final boolean encode(Object encodable, File file, Options options) {
         InputStream param = (InputStream) encodable;
-        BufferPool byteArrayPool = (BufferPool) this.target;
+        ArrayPool byteArrayPool = (ArrayPool) this.target;
         // A 64 KiB buffer borrowed from the pool. The finally block always returns it, on success
         // and on failure.
         byte[] buffer = (byte[]) byteArrayPool.get(65536, byte[].class);
@@ -499,7 +217,7 @@ public final class ActionCallback implements ObjectFactory, DataDecoder, LoaderF
     }
 
     @Override
-    public final Loader build(MultiLoaderFactory factory) {
+    public final Loader build(LoaderFactoryRegistry factory) {
         // Kind 8 builds a DelegatingLoader and every other kind a CachedLoader. Either way target
         // must be an ActionCallback, so only kinds 8 and 11 can use this.
         int kind = this.kind;
@@ -611,7 +329,7 @@ public final class ActionCallback implements ObjectFactory, DataDecoder, LoaderF
     }
 
     @Override
-    public final Object createSha256Digest() {
+    public final Object create() {
         try {
             // SHA-256 must be supported by every Java platform, so the catch only rethrows
             // unchecked.
@@ -651,7 +369,7 @@ public final class ActionCallback implements ObjectFactory, DataDecoder, LoaderF
         switch (kind) {
             // Only kinds 12 and 13 add their fragment to the text.
             case 12:
-                return super.toString() + "{fragment=" + (HolderFragment) target + "}";
+                return super.toString() + "{fragment=" + (RequestManagerFragment) target + "}";
             case 13:
                 return super.toString() + "{fragment=" + (SupportRequestManagerFragment) target + "}";
             default:

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** AI creation: prompt rules, style and size, create behind the free gate, wait, result, save, history. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +48,7 @@ public class AiCreateTest {
         runUntil(() -> shadowOf(creat).peekNextStartedActivity() != null);
         LoadingStatusActivity loading = next(creat, LoadingStatusActivity.class);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        runUntil(() -> { ShadowLooper.idleMainLooper(Duration.ofSeconds(3)); return shadowOf(loading).peekNextStartedActivity() != null; });
+        runUntil(() -> { ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); return shadowOf(loading).peekNextStartedActivity() != null; });
         ResultActivity result = next(loading, ResultActivity.class);
         assertEquals("一只戴帽子的猫", result.binding.tvContent.getText().toString());
 

@@ -60,9 +60,12 @@ public class WallpapersTest {
 
     /** The free gate's confirm dialog: "立即使用" runs the feature. */
     static void useFree() throws InterruptedException {
-        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ArrayList<View> use = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(use, "立即使用", View.FIND_VIEWS_WITH_TEXT);
+        runUntil(() -> {
+            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())
+                ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(use, "立即使用", View.FIND_VIEWS_WITH_TEXT);
+            return !use.isEmpty();
+        });
         use.get(0).performClick();
     }
 

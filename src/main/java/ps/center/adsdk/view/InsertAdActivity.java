@@ -14,6 +14,7 @@ import ps.center.views.activity.IntentGet;
  * 插屏广告页：按id取出规则登记的广告在透明页上展示，关闭（或倒计时到点）后结束页面并回调规则
  */
 public class InsertAdActivity extends BaseAdActivity<AlphaAdActivityBinding> {
+    public static final int NONE = 0;
     public String adId;
     public InterstitialPresenter presenter;
     public Timer countDownTimer;

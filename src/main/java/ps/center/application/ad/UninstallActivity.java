@@ -37,8 +37,7 @@ public class UninstallActivity extends BaseActivityVB<BusinessActivityUninstallB
 
     @Override
     public void setListener() {
-        // binding.b is the uninstallBtn passed to the binding constructor.
-        binding.b.setOnClickListener(new ActionClickListener(11, this));
+        binding.iconImage.setOnClickListener(new ActionClickListener(11, this));
     }
 
     @Override

@@ -12,6 +12,10 @@ public final class LoginPageConfig {
      * Left at 0 unless assigned, since no initializer is given here.
      */
     public  int  themeId;
+    /**
+     * 开屏页主题取不到背景时用的背景
+     */
+    public  int  BACKGROUND = R.drawable.business_login_page_default_bg;
 
     // -------------------------
     // 通用弹窗

@@ -11,16 +11,21 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import com.bumptech.glide.Glide;
+
 import java.util.Map;
 
 import app.listeners.ResultCallback;
 import app.pay.PayResult;
+import app.pay.WeChatSessionShare;
+import ps.center.business.bean.share.ShareBean;
 import ps.center.business.bean.PayOrderData;
 import ps.center.centerinterface.bean.OrderInfoBean;
 import ps.center.centerinterface.http.CenterHttp;
 import ps.center.utils.ManifestUtils;
 import ps.center.utils.Super;
 import ps.center.utils.ToastUtils;
+import ps.center.utils.UIUtils;
 import ps.center.views.DataChanger.DataChangeManager;
 
 /**
@@ -76,6 +81,13 @@ public class WeChat {
         req.scope = "snsapi_userinfo";
         req.state = type.name();
         getApi().sendReq(req);
+    }
+
+    /** 以应用图标为缩略图，把分享网页发到微信聊天 */
+    public void shareToChat(ShareBean bean) {
+        if (!installed()) return;
+        int icon = UIUtils.stringToResourceId(Super.getContext(), "mipmap", ManifestUtils.getMetaDataValue(Super.getContext(), "ICON_R"));
+        Glide.with(Super.getContext()).asBitmap().load(icon).listener(new WeChatSessionShare(this, bean)).submit();
     }
 
     /** payMethod "0" 微信 "1" 支付宝；payType 为价格组的 pay_type（"0"/"4" 走 H5） */

@@ -29,7 +29,6 @@ import ps.center.views.fragment.BundleGet;
 
 /**
  * @Des 配置化的"我的"页面：用户信息、会员横幅、按配置开关组成的设置列表（点击交给 MineItemHandler）
- * 不写匿名内部类：MineFragment$1、MineFragment$2 是 MineItemHandler 用到的独立回调类
  */
 public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> implements DataChangeCallBack {
 

@@ -7,8 +7,12 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.gxxy.bizhi.R;
 
+import app.profile.FreeVipListener;
+import app.profile.InviteResultCallback;
 import ps.center.application.databinding.BusinessActivityFeedbackBinding;
 import ps.center.application.manager.IdentityAuthenticationManager;
 import ps.center.business.BusinessConstant;
@@ -41,7 +45,7 @@ public final class MineItemHandler implements DeviceDialog.OnItemClickListener, 
     {
         // Dispatch is by label, not by the displayed title, so labels must match these cases
         // exactly.
-        MineFragment fragment = (MineFragment) owner;
+        Fragment fragment = (Fragment) owner;
         String label = item.label;
         switch (label)
         {
@@ -52,8 +56,7 @@ public final class MineItemHandler implements DeviceDialog.OnItemClickListener, 
                 return;
             }
             case "免费试玩":
-                // The two anonymous callbacks are referenced by these names and must keep them.
-                FreeManager.get().receiveFreeUser(new MineFragment$2());
+                FreeManager.get().receiveFreeUser(new FreeVipListener());
                 return;
             case "在线客服":
                 // A non-store build with the VIP flag "1" blocks non-VIP users; break leads to the
@@ -121,7 +124,7 @@ public final class MineItemHandler implements DeviceDialog.OnItemClickListener, 
             case "邀请好友":
                 BusHttp.share().getShareInfo("1",
                     BusinessConstant.getConfig().standard_conf.share_control.func.share_id,
-                    new MineFragment$1(fragment));
+                    new InviteResultCallback(0));
                 return;
             case "问题反馈":
                 if (fragment.getActivity() != null)

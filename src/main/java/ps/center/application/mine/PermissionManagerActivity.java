@@ -61,10 +61,8 @@ public class PermissionManagerActivity extends BaseActivityVB<BusinessActivityPe
             id = R.id.returnBtnV;
             ImageView returnBtnV = ViewBindings.findChildViewById(rootView, R.id.returnBtnV);
             if (returnBtnV != null) {
-                // The title view is looked up through the other R class, so this id has to match
-                // the one in the activity layout.
-                id = com.kwad.sdk.R.id.title;
-                TextView title = ViewBindings.findChildViewById(rootView, com.kwad.sdk.R.id.title);
+                id = R.id.title;
+                TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
                     id = R.id.title_layout;
                     RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, R.id.title_layout);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kwad.sdk.R;
+import com.gxxy.bizhi.R;
 
 /**
  * Holds the views of one permission row.
@@ -20,8 +20,6 @@ public class PermissionManagerViewHolder extends RecyclerView.ViewHolder {
 
     public PermissionManagerViewHolder(View itemView) {
         super(itemView);
-        // The title id comes from a different R class than the other three ids, so it must resolve
-        // to the id used in the item layout.
         titleText = itemView.findViewById(R.id.title);
         statusText = itemView.findViewById(com.gxxy.bizhi.R.id.statusText);
         statusGoto = itemView.findViewById(com.gxxy.bizhi.R.id.statusGoto);

@@ -42,10 +42,8 @@ public class ServiceDialog extends BaseDialogVB2<BusinessDialogServiceBinding>
         ImageView closeBtn = ViewBindings.findChildViewById(view, R.id.close_btn);
         if (closeBtn != null)
         {
-            // Title and content ids come from the com.kwad.sdk R class, not the app's own, so the
-            // layout must use those ids.
-            id = com.kwad.sdk.R.id.content;
-            TextView content = ViewBindings.findChildViewById(view, com.kwad.sdk.R.id.content);
+            id = R.id.content;
+            TextView content = ViewBindings.findChildViewById(view, R.id.content);
             if (content != null)
             {
                 id = R.id.content2;
@@ -64,8 +62,8 @@ public class ServiceDialog extends BaseDialogVB2<BusinessDialogServiceBinding>
                             FrameLayout submitLayout = ViewBindings.findChildViewById(view, R.id.submitLayout);
                             if (submitLayout != null)
                             {
-                                id = com.kwad.sdk.R.id.title;
-                                TextView title = ViewBindings.findChildViewById(view, com.kwad.sdk.R.id.title);
+                                id = R.id.title;
+                                TextView title = ViewBindings.findChildViewById(view, R.id.title);
                                 if (title != null)
                                 {
                                     return new BusinessDialogServiceBinding((RelativeLayout) view, closeBtn, content,

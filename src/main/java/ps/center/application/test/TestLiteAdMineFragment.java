@@ -12,20 +12,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import c0.i_2;
-import c0.k_2;
-import c0.p_2;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.gxxy.bizhi.R;
 
-import tasks.DelayedTask;
+import f4.DelayedTask;
 
-import callbacks.IdentityCallback;
-import callbacks.MineClickListener;
+import app.profile.IdentityResultCallback;
+import app.profile.MineClickListener;
 import callbacks.UserInfoCallback;
-
-import j0.h_2;
 
 import java.util.ArrayList;
 
@@ -129,9 +125,8 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
         // The menu is rebuilt from scratch on every call (from onResume, change and initData), so
         // it must be cleared first. Otherwise entries would repeat each time the page resumes.
         settingItems.clear();
-        Glide.with(Super.getContext()).load(user.avatar).j(settingConfig.defaultUserIcon).e(settingConfig.defaultUserIcon)
-                .apply(new h_2().o(p_2.c, new i_2())
-                        .o(p_2.b, new k_2()))
+        Glide.with(Super.getContext()).load(user.avatar).placeholder(settingConfig.defaultUserIcon).error(settingConfig.defaultUserIcon)
+                .transform(new CenterCrop(), new CircleCrop())
                 .into(binding.userIcon);
         // The arrow is visible only for signed-in users. It reads the current user from
         // CenterConstant rather than the user passed in.
@@ -234,7 +229,7 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
         if (config.standard_conf.complaint_control.comm.is_active.equals("1") && config.standard_conf.complaint_control.func.authentication_sw.equals("1")) {
             String id_card_name = Save.instance.getString("id_card_name", "");
             String id_card_number = Save.instance.getString("id_card_number", "");
-            BusHttp.common().identityAuthentication(id_card_name, id_card_number, new IdentityCallback(TestLiteAdMineFragment.this));
+            BusHttp.common().identityAuthentication(id_card_name, id_card_number, new IdentityResultCallback(TestLiteAdMineFragment.this));
         }
     }
 

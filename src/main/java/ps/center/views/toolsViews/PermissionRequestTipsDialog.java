@@ -50,16 +50,14 @@ public class PermissionRequestTipsDialog extends BaseDialogVB2<DialogPermissionR
         int id = R.id.cancel;
         TextView cancel = ViewBindings.findChildViewById(inf, R.id.cancel);
         if (cancel != null) {
-            // content and title are looked up by ids from com.kwad.sdk.R, while cancel and submit
-            // use the app's own R.
-            id = com.kwad.sdk.R.id.content;
-            TextView content = ViewBindings.findChildViewById(inf, com.kwad.sdk.R.id.content);
+            id = R.id.content;
+            TextView content = ViewBindings.findChildViewById(inf, R.id.content);
             if (content != null) {
                 id = R.id.submit;
                 TextView submit = ViewBindings.findChildViewById(inf, R.id.submit);
                 if (submit != null) {
-                    id = com.kwad.sdk.R.id.title;
-                    TextView title = ViewBindings.findChildViewById(inf, com.kwad.sdk.R.id.title);
+                    id = R.id.title;
+                    TextView title = ViewBindings.findChildViewById(inf, R.id.title);
                     if (title != null) {
                         // The cast requires the layout's root view to be a RelativeLayout.
                         return new DialogPermissionRequestTipsBinding((RelativeLayout) inf, cancel, content, submit, title);

@@ -21,7 +21,7 @@ import ps.center.library.http.base.Result;
 
 /**
  * 业务接口: config (app / ad / clock configs, agreements, abilities; the configs are stored in
- * BusinessConstant before the Result hears of them), common (identity, free uses, clock-in),
+ * BusinessConstant before the Result hears of them), common (identity, feedback, free uses, clock-in),
  * share, bot.
  */
 public class BusHttp {
@@ -83,6 +83,10 @@ public class BusHttp {
     public static class Common extends BusinessBaseHttp {
         public void identityAuthentication(String name, String idCard, Result<IdentityAuthentication> result) {
             request(new BusinessRequest("/api/common/identityAuthentication", "post", params("name", name, "id_card", idCard), 3), IdentityAuthentication.class, null, result);
+        }
+
+        public void feedback(String type, String content, String contact, Result<Object> result) {
+            request(new BusinessRequest("/api/common/feedback", "post", params("type", type, "content", content, "contact", contact), 3), Object.class, null, result);
         }
 
         public void getFreeInfo(Result<FreeInfo> result) {

@@ -8,8 +8,8 @@ import d3.AdDisplayManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.BannerAdView;
-import o3.FeedAdView;
+import app.ad.display.BannerAdView;
+import app.ad.display.FeedAdView;
 
 import ps.center.adsdk.adm.AdConstant;
 import ps.center.adsdk.adm.AdInfo;
@@ -162,7 +162,7 @@ public class RuleLineModel extends BaseRule {
         currIndex++;
         // The listener lives in a shared static field, so each new ad replaces the previous one's
         // listener.
-        AdDisplayManager.nextListener = new ShowNextListener() {
+        AdDisplayManager.showNextListener = new ShowNextListener() {
             @Override
             public void onNext() {
                 LogUtils.e("规则1...插屏下一个回调");
@@ -186,7 +186,7 @@ public class RuleLineModel extends BaseRule {
 
     private void showRewardVideo(AdInfo adInfo) {
         currIndex++;
-        AdDisplayManager.nextListener = new ShowNextListener() {
+        AdDisplayManager.showNextListener = new ShowNextListener() {
             @Override
             public void onNext() {
                 LogUtils.e("规则1...激励下一个回调");
@@ -207,7 +207,7 @@ public class RuleLineModel extends BaseRule {
 
     private void showSplashAd(AdInfo adInfo) {
         currIndex++;
-        AdDisplayManager.nextListener = new ShowNextListener() {
+        AdDisplayManager.showNextListener = new ShowNextListener() {
             @Override
             public void onNext() {
                 LogUtils.e("规则1...开屏下一个回调");

@@ -11,10 +11,10 @@ import app.ad.baidu.BaiduAdManager;
 
 import ad.loader.CsjAdManager;
 
-import l3.KwaiAdManager;
+import kwai.KwaiAdManager;
 
-import o3.BannerAdView;
-import o3.FeedAdView;
+import app.ad.display.BannerAdView;
+import app.ad.display.FeedAdView;
 
 import java.util.ArrayList;
 import java.util.List;

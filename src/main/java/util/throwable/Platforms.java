@@ -1,0 +1,6 @@
+package util.throwable;
+
+/** The platform's helpers, chosen once. */
+public final class Platforms {
+    public static final ThrowableSuppressor current = new ThrowableSuppressor();
+}

@@ -1,0 +1,128 @@
+package ps.center.application.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.center.application.dialog.IdentityAuthenticationDialog;
+import app.center.application.dialog.IdentityAuthenticationTipsDialog;
+import ps.center.business.BusinessConstant;
+import ps.center.business.bean.config.AppConfig;
+import ps.center.business.http.base.BusHttp;
+import ps.center.centerinterface.bean.CreateApp;
+import ps.center.centerinterface.bean.User;
+import ps.center.centerinterface.http.CenterHttp;
+import ps.center.library.http.base.Result;
+import ps.center.utils.Save;
+import ps.center.views.activity.webview.NativeWebActivity;
+import standin.StandIn;
+
+/** The mine tab's rows, clicked as the user does, each through MineItemHandler. */
+@RunWith(RobolectricTestRunner.class)
+public class MineItemHandlerTest {
+    private AppCompatActivity host;
+    private MineFragment mine;
+
+    private void openMine() throws Exception {
+        StandIn.server();
+        boolean[] ready = {false};
+        CenterHttp.get().createApp("com.gxxy.bizhi", "", new Result<CreateApp>() {
+            @Override
+            public void success(CreateApp app) {
+                Save.instance.put("uid", app.uid);
+                CenterHttp.get().getUserInfo(new Result<User>() {
+                    @Override
+                    public void success(User user) {
+                        ready[0] = true;
+                    }
+                });
+            }
+        });
+        BusHttp.config().getAppConfig(null);
+        StandIn.await(() -> ready[0] && BusinessConstant.getConfig() != null);
+        host = Robolectric.setupActivity(AppCompatActivity.class);
+        mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+    }
+
+    private RecyclerView.ViewHolder row(String label) {
+        RecyclerView list = mine.binding.settings;
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < mine.settingItems.size(); i++) {
+            if (mine.settingItems.get(i).label.equals(label)) return list.findViewHolderForAdapterPosition(i);
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    private Intent click(String label) {
+        row(label).itemView.performClick();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void rowsOpenTheirPagesAndVipOnlyServiceStopsNonVip() throws Exception {
+        openMine();
+        assertEquals(MoreSettingActivity.class.getName(), click("关于我们").getComponent().getClassName());
+        assertEquals(FeedbackActivity.class.getName(), click("问题反馈").getComponent().getClassName());
+
+        AppConfig config = BusinessConstant.getConfig();
+        config.standard_conf.customer_service.func.is_vip = "1";
+        BusinessConstant.setConfig(config);
+        assertNull(click("在线客服"));
+        assertEquals("Vip专属特权", ShadowToast.getTextOfLatestToast());
+        click("电话客服");
+        assertEquals("Vip专属特权", ShadowToast.getTextOfLatestToast());
+
+        config.standard_conf.customer_service.func.is_vip = "0";
+        BusinessConstant.setConfig(config);
+        assertEquals(NativeWebActivity.class.getName(), click("在线客服").getComponent().getClassName());
+        click("电话客服");
+        ServiceDialog service = (ServiceDialog) ShadowDialog.getLatestDialog();
+        assertEquals("400-000-0000", service.binding.content2.getText().toString());
+        click("欢迎评分");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ScoreDialog);
+        click("免费试玩");
+        StandIn.await(() -> "免费试用资格领取成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void identityCheckGoesToTheServerAndMarksTheRow() throws Exception {
+        openMine();
+        click("实名认证");
+        ((IdentityAuthenticationTipsDialog) ShadowDialog.getLatestDialog()).binding.submit.performClick();
+        IdentityAuthenticationDialog form = (IdentityAuthenticationDialog) ShadowDialog.getLatestDialog();
+        form.binding.name.setText("张三");
+        form.binding.idCard.setText("110105194912310021");
+        form.binding.submit.performClick();
+        StandIn.await(() -> "认证失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!form.isShowing());
+
+        click("实名认证");
+        ((IdentityAuthenticationTipsDialog) ShadowDialog.getLatestDialog()).binding.submit.performClick();
+        form = (IdentityAuthenticationDialog) ShadowDialog.getLatestDialog();
+        form.binding.name.setText("张三");
+        form.binding.idCard.setText("11010519491231002X");
+        form.binding.submit.performClick();
+        StandIn.await(() -> "认证成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper();
+        assertEquals("已认证", ((TextView) row("实名认证").itemView.findViewById(com.gxxy.bizhi.R.id.statusText)).getText().toString());
+        click("实名认证");
+        assertEquals("您已完成实名认证", ShadowToast.getTextOfLatestToast());
+    }
+}
