@@ -15,9 +15,9 @@ import ps.center.centerinterface.constant.CenterConstant;
  */
 public final class MineClickListener implements View.OnClickListener {
     public final int action;
-    public final TestLiteAdMineFragment fragment;
+    public final Fragment fragment;
 
-    public MineClickListener(TestLiteAdMineFragment fragment, int action) {
+    public MineClickListener(Fragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -25,7 +25,7 @@ public final class MineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        Fragment fragment = (Fragment) this.fragment;
+        Fragment fragment = this.fragment;
         switch (action) {
             case 0:
                 int i = TestLiteAdMineFragment.DEFAULT_TYPE;

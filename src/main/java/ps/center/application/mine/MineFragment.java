@@ -12,6 +12,8 @@ import com.gxxy.bizhi.R;
 
 import java.util.ArrayList;
 
+import app.profile.MineClickListener;
+
 import ps.center.application.config.ApplicationConfig;
 import ps.center.application.config.LoginPageConfig;
 import ps.center.application.databinding.BusinessFragmentMineBinding;
@@ -136,6 +138,8 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
 
     @Override
     public void setListener() {
+        binding.userInfoLayout.setOnClickListener(new MineClickListener(this, 0));
+        binding.vipBannerLayout.setOnClickListener(new MineClickListener(this, 1));
         adapter.itemClickListener = new MineItemHandler(this);
     }
 

@@ -5,9 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import java.time.Duration;
 
 import app.login.LoginDialog;
 import app.login.LoginNumberDialog;
+import ps.center.application.mine.MineFragment;
 import ps.center.business.BusinessConstant;
 import ps.center.business.http.base.BusHttp;
 import ps.center.centerinterface.bean.CreateApp;
@@ -35,7 +37,8 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
     private StandInServer server;
-    private Activity host;
+    private AppCompatActivity host;
+    private MineFragment mine;
 
     @Before
     public void anonymousUser() throws Exception {
@@ -49,13 +52,15 @@ public class LoginManagerTest {
         });
         BusHttp.config().getAppConfig(null);
         StandIn.await(() -> CenterConstant.getUser() != null && BusinessConstant.getConfig() != null);
-        host = Robolectric.setupActivity(Activity.class);
+        host = Robolectric.setupActivity(AppCompatActivity.class);
+        mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
     }
 
-    /** The mine page's entry: one-click sign-in is not available, so the SMS page; then the user's page and log out. */
+    /** The mine page's user row: one-click sign-in is not available, so the SMS page; then the mine page shows the user, its page logs out. */
     @Test
     public void smsCodeLogsInWrongCodeIsRefusedThenLogOut() throws Exception {
-        LoginManager.login(host, 7);
+        mine.binding.userInfoLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(LoginSMSActivity.class.getName(), next.getComponent().getClassName());
@@ -70,6 +75,7 @@ public class LoginManagerTest {
         sms.binding.loginBtn.performClick();
         StandIn.await(sms::isFinishing);
         assertTrue(CenterConstant.getUser().isSign);
+        assertEquals("138****1111", mine.binding.userName.getText().toString());
 
         UserInfoActivity info = userInfo();
         assertEquals("138****1111", info.binding.userName.getText().toString());
@@ -114,7 +120,7 @@ public class LoginManagerTest {
     }
 
     private UserInfoActivity userInfo() {
-        LoginManager.login(host, 0);
+        mine.binding.userInfoLayout.performClick();
         return Robolectric.buildActivity(UserInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 }
