@@ -86,6 +86,12 @@ public final class a_2 implements Runnable {
                 dialog.presenter.callOnClose(true);
                 break;
             }
+            case 22: {
+                // 卸载挽留页打开后展示场景12广告，结束后同卸载按钮一样退出
+                ps.center.application.ad.UninstallActivity activity = (ps.center.application.ad.UninstallActivity) b;
+                ps.center.adsdk.adm.RuleManager.get().executeRule(activity, ps.center.adsdk.adm.rule.Scenes.Scenes_12, new app.ads.dispatch.RuleActionListener(1, activity));
+                break;
+            }
         }
     }
 

@@ -74,6 +74,9 @@ public class WelcomeActivityTest {
         assertEquals(List.of("首页", "AI", "表情包", "我的"), tabs(activity));
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         runUntil(() -> ShadowDialog.getLatestDialog() instanceof ExitAppDialog);
+        ((ExitAppDialog) ShadowDialog.getLatestDialog()).binding.submit.performClick();
+        Intent[] home = {null};
+        runUntil(() -> (home[0] = shadowOf(activity).getNextStartedActivity()) != null && home[0].hasCategory(Intent.CATEGORY_HOME));
     }
 
     @Test

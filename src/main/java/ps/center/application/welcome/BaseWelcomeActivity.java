@@ -17,6 +17,7 @@ import startup.AdInitTask;
 import ps.center.application.databinding.BusinessActivityWelcomeBinding;
 import ps.center.application.guide.GuideActivity;
 import ps.center.business.http.base.BusHttp;
+import ps.center.utils.ManifestUtils;
 import ps.center.utils.Save;
 import ps.center.views.activity.BaseActivityVB;
 import ps.center.views.activity.IntentGet;
@@ -90,7 +91,7 @@ public abstract class BaseWelcomeActivity extends BaseActivityVB<BusinessActivit
         state.listener = new androidx.constraintlayout.core.state.a_2(0,
                 new AdInitTask(ready -> new WelcomeFlowHandler(this).showSplashAd(isShowAd)));
         Observable.<Integer>create(emitter -> BusHttp.config().getAdConfig(new AdConfigCallback(state, emitter)))
-                .subscribe(new InitCountObserver(state, this, ""));
+                .subscribe(new InitCountObserver(state, this, ManifestUtils.getMetaDataValue(this, "WX_APP_ID")));
     }
 
     /**

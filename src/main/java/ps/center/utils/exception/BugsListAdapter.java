@@ -15,6 +15,7 @@ import com.gxxy.bizhi.R;
 
 import java.util.List;
 
+import app.login.LoginEntryClickListener;
 import ps.center.application.databinding.BusinessItemExceptionEventContentLayoutBinding;
 import ps.center.application.exception.ExceptionLogsBean;
 
@@ -48,6 +49,7 @@ public class BugsListAdapter extends RecyclerView.Adapter<BugsListAdapter.Holder
         ExceptionLogsBean.ExceptionInfo info = list.get(position);
         holder.binding.timeText.setText(info.time);
         holder.binding.contentText.setText(info.content);
+        holder.itemView.setOnClickListener(new LoginEntryClickListener(position, 2, this));
     }
 
     @Override

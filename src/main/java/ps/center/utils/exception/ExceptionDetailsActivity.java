@@ -9,10 +9,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.gxxy.bizhi.R;
 
+import app.ads.dispatch.RuleActionListener;
 import ps.center.application.databinding.BusinessExceptionDetailsActivityBinding;
 import ps.center.utils.ClipboardUtils;
-import ps.center.utils.OrSuccess;
-import ps.center.utils.ToastUtils;
 import ps.center.views.activity.BaseActivityVB;
 import ps.center.views.activity.IntentGet;
 
@@ -44,15 +43,6 @@ public class ExceptionDetailsActivity extends BaseActivityVB<BusinessExceptionDe
     @Override
     public void setListener() {
         binding.backBtn.setOnClickListener(v -> finish());
-        binding.copyBtn.setOnClickListener(v -> ClipboardUtils.copyToClip(this, content, new OrSuccess<String>() {
-            @Override
-            public void success(String data) {
-                ToastUtils.show(ExceptionDetailsActivity.this, "复制成功");
-            }
-
-            @Override
-            public void err(String error) {
-            }
-        }));
+        binding.copyBtn.setOnClickListener(v -> ClipboardUtils.copyToClip(this, content, new RuleActionListener(0, this)));
     }
 }

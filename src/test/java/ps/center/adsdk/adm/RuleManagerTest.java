@@ -96,6 +96,7 @@ public class RuleManagerTest {
     @Test
     public void eachFormatIsShownByItsPresenterThenHandsOn() throws Exception {
         startAds();
+        server.center.reports.clear();
         boolean[] done = new boolean[3];
 
         // 开屏（穿山甲）：全屏弹窗里展示，倒计时结束后交给监听

@@ -102,6 +102,13 @@ public class MineItemHandlerTest {
     }
 
     @Test
+    public void inviteFetchesShareInfoThenAsksForWeChat() throws Exception {
+        openMine();
+        click("邀请好友");
+        StandIn.await(() -> "您还没有安装微信，请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void identityCheckGoesToTheServerAndMarksTheRow() throws Exception {
         openMine();
         click("实名认证");

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.gxxy.bizhi.R;
 
+import ps.center.application.agreement.AgreementActivity;
 import ps.center.application.databinding.BusinessActivityNativeWebBinding;
 import ps.center.views.activity.BaseActivityVB;
 import ps.center.views.activity.IntentGet;
@@ -24,13 +25,14 @@ import ps.center.views.activity.IntentGet;
 public class NativeWebActivity extends BaseActivityVB<BusinessActivityNativeWebBinding> {
 
     /**
-     * backIcon 为 0 时用默认返回图标。
+     * backIcon 为 0 时用默认返回图标；协议链接传的是协议 id（纯数字），打开协议页按 id 取内容。
      */
     public static void jump(Context context, String title, int backIcon, String url) {
-        Intent intent = new Intent(context, NativeWebActivity.class);
+        boolean agreement = url != null && url.matches("\\d+");
+        Intent intent = new Intent(context, agreement ? AgreementActivity.class : NativeWebActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("backIcon", backIcon);
-        intent.putExtra("url", url);
+        intent.putExtra(agreement ? "id" : "url", url);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
