@@ -80,6 +80,15 @@ public class WelcomeActivityTest {
     }
 
     @Test
+    public void mainWithoutUserGoesBackToWelcome() throws Exception {
+        Intent main = welcome("submit");
+        CenterConstant.setUser(null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void laterRunSkipsDialogAndHidesAiTabWhenFlagOff() throws Exception {
         StandInServer server = StandIn.server();
         JsonObject func = server.data.getAsJsonObject("ability").getAsJsonObject("ability").getAsJsonObject("used").getAsJsonObject("func");
