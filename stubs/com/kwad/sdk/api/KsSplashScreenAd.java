@@ -2,7 +2,10 @@
 package com.kwad.sdk.api;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.kwad.sdk.api.model.AdExposureFailedReason;
 
@@ -21,9 +24,14 @@ public final class KsSplashScreenAd {
         void onDownloadTipsDialogCancel();
     }
 
-    /** The view the app puts on screen: shown at once, ended by the countdown. */
+    /** The view the app puts on screen: shown at once, ended by the countdown; its 跳过 button skips. */
     public View getView(Context context, SplashScreenAdInteractionListener listener) {
-        View view = AdPlaceholder.view(context, listener::onAdClicked);
+        FrameLayout view = new FrameLayout(context);
+        view.addView(AdPlaceholder.view(context, listener::onAdClicked));
+        TextView skip = new TextView(context);
+        skip.setText("跳过");
+        skip.setOnClickListener(v -> listener.onSkippedAd());
+        view.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.END));
         AdPlaceholder.post(listener::onAdShowStart);
         AdPlaceholder.afterCountdown(listener::onAdShowEnd);
         return view;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -129,6 +132,29 @@ public class RuleManagerTest {
         StandIn.await(() -> exposures("17", AdnType.CSJ.id) == 1 && exposures("22", AdnType.TENCENT.id) == 1);
         assertEquals(1, feed.getChildCount());
         assertEquals(1, banner.getChildCount());
+    }
+
+    @Test
+    public void kwaiSplashIsShownByItsPresenterThenHandsOn() throws Exception {
+        JsonObject seq = server.data.getAsJsonObject("ad_show_rules").getAsJsonObject("101").getAsJsonArray("scenes").get(0)
+                .getAsJsonObject().getAsJsonObject("show_rule").getAsJsonObject("fst").getAsJsonArray("seq_play").get(0).getAsJsonObject();
+        seq.addProperty("media", "kwaiplatform");
+        try {
+            startAds();
+            int shown = exposures("8", AdnType.KWAI.id);
+            boolean[] done = {false};
+            // 开屏（快手）：规则指向快手，展示后点跳过交给监听
+            RuleManager.get().executeRule(activity, Scenes.Scenes_08, () -> done[0] = true);
+            StandIn.await(() -> exposures("8", AdnType.KWAI.id) == shown + 1);
+            ArrayList<View> skip = new ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(skip, "跳过", View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(done[0]);
+            skip.get(0).performClick();
+            assertTrue(done[0]);
+            after(() -> ADInitializeManager.get().getKwaiAdManager().getLoader().splashAds.size() > 0);
+        } finally {
+            seq.addProperty("media", "csjplatform");
+        }
     }
 
     @Test
