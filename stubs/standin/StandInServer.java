@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -42,6 +43,8 @@ public class StandInServer {
     public final CenterApi center;
     public final LiteAdServer litead;
     private final HttpServer server;
+    private final AtomicInteger open = new AtomicInteger();
+    private volatile long lastAnswer;
 
     /** An API call's answer: the reply's data (a bean or JSON), or Fail for an error code. */
     public interface Api {
@@ -113,7 +116,20 @@ public class StandInServer {
     }
 
     public void handle(String path, HttpHandler handler) {
-        server.createContext(path, handler);
+        server.createContext(path, ex -> {
+            open.incrementAndGet();
+            try {
+                handler.handle(ex);
+            } finally {
+                lastAnswer = System.currentTimeMillis();
+                open.decrementAndGet();
+            }
+        });
+    }
+
+    /** Milliseconds since the last request was answered; 0 while one is open. */
+    public long quietFor() {
+        return open.get() > 0 ? 0 : System.currentTimeMillis() - lastAnswer;
     }
 
     /**

@@ -2,7 +2,13 @@ package standin;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import ps.center.adsdk.adm.ADInitializeManager;
+import ps.center.adsdk.adm.RuleManager;
+import ps.center.views.DataChanger.DataChangeManager;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -17,6 +23,40 @@ public final class StandIn {
         System.setProperty("SERVER_URL", server.url());
         System.setProperty("litead.url", server.url() + "/get/ad");
         return server;
+    }
+
+    /**
+     * After a test: replies still on their way are handled in this test, not posted into the next
+     * one's main looper (at most 5 s), and an ad rule left running ends with the test as it would
+     * with the process, so it does not hold back the next test's scenes; so do the started ad SDKs
+     * and the test's screens registered for data changes.
+     */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (server != null && System.currentTimeMillis() < end && (server.quietFor() < 300 || !ShadowLooper.shadowMainLooper().isIdle())) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        RuleManager.get().forceStopRule();
+        restartAds();
+        try {
+            Field f = DataChangeManager.class.getDeclaredField("callBacks");
+            f.setAccessible(true);
+            ((List<?>) f.get(DataChangeManager.get())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The SDKs start once per process: drop the started managers so the next welcome starts them by the current mode. */
+    public static void restartAds() {
+        try {
+            Field f = ADInitializeManager.class.getDeclaredField("adInitializeManager");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -19,14 +19,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 import ads.AdDisplayManager;
 import ps.center.adsdk.adm.ADInitializeManager;
@@ -43,6 +42,7 @@ import ui.dialog.ExitAppDialog;
 /** The ad layer as the welcome flow and the main screen join it: SDK start by mode, Scenes_08, remove-ads dialogs, old users, lite feed. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
+
     private final StandInServer server = StandIn.server();
     private final JsonObject func = server.data.getAsJsonObject("ad_config").getAsJsonObject("ad_conf")
             .getAsJsonObject("opscreen_ad").getAsJsonObject("func");
@@ -50,11 +50,9 @@ public class AdFlowTest {
     public AdFlowTest() throws Exception {
     }
 
-    /** The SDKs start once per process: drop the started managers so the next welcome starts them by the current mode. */
-    private static void restartAds() throws Exception {
-        Field f = ADInitializeManager.class.getDeclaredField("adInitializeManager");
-        f.setAccessible(true);
-        f.set(null, null);
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
     }
 
     private int reports(String kind, String scene, String media) {
@@ -90,7 +88,7 @@ public class AdFlowTest {
         JsonObject mediation = JsonParser.parseString("{ad_type:'6',state_list:[{media_platform:csjplatform,media_appid:'887000006',ad_code:'5000001',state:'1',strategy:'1',ecpm:'0'}]}").getAsJsonObject();
         bidding.add(mediation);
         func.addProperty("ad_module_state", "3");
-        restartAds();
+        StandIn.restartAds();
         try {
             assertEquals(MainActivity.class.getName(), welcome("submit").getComponent().getClassName());
             ADInitializeManager ads = ADInitializeManager.get();
@@ -98,11 +96,11 @@ public class AdFlowTest {
             assertNull(ads.getTencentManager());
             assertNull(ads.getBaiduAdManager());
             assertNull(ads.getLiteAdManager());
-            assertEquals(shown + 1, reports("exposure", "8", AdnType.CSJ.id));
+            runUntil(() -> reports("exposure", "8", AdnType.CSJ.id) == shown + 1); // the report is sent as the splash shows
         } finally {
             func.addProperty("ad_module_state", "1");
             bidding.remove(mediation);
-            restartAds();
+            StandIn.restartAds();
         }
     }
 
@@ -156,7 +154,7 @@ public class AdFlowTest {
         long clicks = server.litead.events.stream().filter(e -> e.get("ev").getAsString().equals("click")).count();
         feeds.add(lite);
         scene17.addProperty("media", "cxhplatform");
-        restartAds();
+        StandIn.restartAds();
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, welcome("submit")).setup().get();
             main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -168,10 +166,11 @@ public class AdFlowTest {
             ad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 12, 34, 0));
             StandIn.await(() -> reports("exposure", "17", AdnType.LITE.id) == 1 && reports("click", "17", AdnType.LITE.id) == 1
                     && server.litead.events.stream().filter(e -> e.get("ev").getAsString().equals("click")).count() == clicks + 1);
+            ((ExitAppDialog) ShadowDialog.getLatestDialog()).binding.cancel.performClick(); // stays in the app; the feed's countdown ends with its view
         } finally {
             feeds.remove(lite);
             scene17.addProperty("media", "csjplatform");
-            restartAds();
+            StandIn.restartAds();
         }
     }
 }

@@ -13,6 +13,8 @@ import com.elvazo.alphawallpaper.ui.activity.AiCreatActivity;
 import com.elvazo.alphawallpaper.ui.activity.LoadingStatusActivity;
 import com.elvazo.alphawallpaper.ui.activity.ResultActivity;
 
+import org.junit.After;
+import standin.StandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 /** AI creation: prompt rules, style and size, create behind the free gate, wait, result, save, history. */
 @RunWith(RobolectricTestRunner.class)
 public class AiCreateTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     @Test
     public void createWaitSaveAndRemember() throws Exception {

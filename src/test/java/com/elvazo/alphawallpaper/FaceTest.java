@@ -26,6 +26,8 @@ import com.elvazo.alphawallpaper.ui.fragment.FaceFragment;
 import com.elvazo.alphawallpaper.ui.fragment.HomeGoodFragment2;
 import com.elvazo.alphawallpaper.ui.fragment.MainFragment;
 
+import org.junit.After;
+import standin.StandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,11 @@ import app.wallpaper.PermissionDialog2;
 /** Emoticon tab and avatars: paged lists, details, save to the gallery behind the free gate and the storage permission. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     static FaceFragment faceTab() throws Exception {
         MainActivity main = (MainActivity) home().getActivity();

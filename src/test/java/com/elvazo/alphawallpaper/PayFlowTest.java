@@ -14,6 +14,7 @@ import com.elvazo.alphawallpaper.ui.fragment.MainFragment;
 import com.elvazo.alphawallpaper.ui.fragment.WallpaperListFragment;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import zenrobex.ZenroBexPayDialog;
 /** Pay pages as the free gate opens them for a user without free uses: prices, unpaid orders, exit dialog, VIP after a paid order. */
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     /** With no free uses, the preview's set button opens the pay page the config names. */
     static <T extends Activity> ActivityController<T> payPage(Class<T> type, PreviewWallpaperActivity[] preview) throws Exception {
@@ -93,7 +99,7 @@ public class PayFlowTest {
 
             server.center.markPaid(orderId);
             page.pause().resume();
-            runUntil(() -> CenterConstant.getUser().isVip);
+            runUntil(() -> CenterConstant.getUser().isVip && pay.isFinishing()); // bind check, then scene 14 closes the page
             preview[0].binding.setting.performClick();
             runUntil(() -> ShadowDialog.getLatestDialog() instanceof SetWallpaperDialog);
         } finally {

@@ -29,6 +29,8 @@ import com.elvazo.alphawallpaper.ui.fragment.HomeGoodFragment1;
 import com.elvazo.alphawallpaper.ui.fragment.MainFragment;
 import com.elvazo.alphawallpaper.ui.fragment.WallpaperListFragment;
 
+import org.junit.After;
+import standin.StandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,11 @@ import app.wallpaper.SetWallpaperDialog;
 /** Home lists, preview and set as wallpaper behind the free gate, daily picks and detail, create from a device image. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpapersTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     static MainFragment home() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, welcome("submit")).setup().get();

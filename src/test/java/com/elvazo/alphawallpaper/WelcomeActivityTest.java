@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import ui.dialog.ExitAppDialog;
 /** The app's start: welcome flow against the stand-in server, privacy dialog, main screen tabs, back key. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     /** Runs the main looper with the clock moving (delays, animations) until done holds, at most 20 s. */
     static void runUntil(BooleanSupplier done) throws InterruptedException {

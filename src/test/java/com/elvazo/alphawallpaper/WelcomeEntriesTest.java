@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import standin.StandIn;
 /** Screens reached from the welcome screen: agreement link, debug mode (logo tapped 9 times), uninstall shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeEntriesTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     private static Activity welcomeWithDialog() throws Exception {
         StandIn.server();
@@ -90,11 +96,7 @@ public class WelcomeEntriesTest {
     public void uninstallShortcutShowsSceneAdThenExits() throws Exception {
         StandIn.server();
         Save.instance.put("permissionDialogShow", true);
-        Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).putExtra("packageName", UninstallActivity.class.getName());
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, shortcut).setup().get();
-        UninstallActivity page = Robolectric.buildActivity(UninstallActivity.class, started(welcome, UninstallActivity.class)).setup().get();
-        Robolectric.buildActivity(InsertAdActivity.class, started(page, InsertAdActivity.class)).setup();
-        // 广告关闭后页面结束并退出进程：这里拦下 System.exit
+        // 广告关闭后页面结束并退出进程：这里拦下 System.exit（装在前面，过早的退出也只让本测试失败）
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission perm) {
@@ -105,12 +107,20 @@ public class WelcomeEntriesTest {
                 throw new SecurityException("exit " + status);
             }
         });
+        UninstallActivity page;
         try {
-            runUntil(() -> false);
-            throw new AssertionError("no exit");
-        } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
+            Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).putExtra("packageName", UninstallActivity.class.getName());
+            Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, shortcut).setup().get();
+            page = Robolectric.buildActivity(UninstallActivity.class, started(welcome, UninstallActivity.class)).setup().get();
+            Robolectric.buildActivity(InsertAdActivity.class, started(page, InsertAdActivity.class)).setup();
+            try {
+                runUntil(() -> false);
+                throw new AssertionError("no exit");
+            } catch (SecurityException e) {
+                assertEquals("exit 0", e.getMessage());
+            }
         } finally {
+            StandIn.settle(); // what the exit would have ended runs while exit is still held
             System.setSecurityManager(null);
         }
         assertTrue(page.isFinishing());

@@ -25,6 +25,7 @@ import com.elvazo.litead.views.video.VideoAd;
 import com.elvazo.litead.views.video.VideoAdActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class LiteAdFormatsTest {
     private final List<Object[]> calls = new CopyOnWriteArrayList<>();
     private StandInServer server;
     private Activity activity;
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -12,9 +12,11 @@ import android.view.accessibility.AccessibilityEvent;
 
 import com.elvazo.alphawallpaper.ui.activity.PermissionSettingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,6 +32,11 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkinOverlayTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     private static void windowShows(AutoService service, String packageName) {
         service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOWS_CHANGED));
@@ -48,7 +55,8 @@ public class SkinOverlayTest {
         }
         Save.instance.put("wallpaper_file_path", file.getAbsolutePath());
         Save.instance.put("weChatWallpaperSwitch", Boolean.TRUE);
-        LockWindow window = Robolectric.buildService(LockWindow.class).create().get();
+        ServiceController<LockWindow> lock = Robolectric.buildService(LockWindow.class).create();
+        LockWindow window = lock.get();
         AutoService service = Robolectric.buildService(AutoService.class).create().get();
         service.onServiceConnected();
         View skinView = window.overlayView.wallpaperView;
@@ -62,6 +70,7 @@ public class SkinOverlayTest {
 
         windowShows(service, "com.android.settings");
         assertEquals(View.INVISIBLE, skinView.getVisibility());
+        lock.destroy();
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ import startup.AdInitTask;
 public class RuleManagerTest {
     private StandInServer server;
     private Activity activity;
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     @Before
     public void start() throws Exception {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import standin.StandIn;
 public class MineItemHandlerTest {
     private AppCompatActivity host;
     private MineFragment mine;
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     private void openMine() throws Exception {
         StandIn.server();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import standin.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListPayActivityTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     @Test
     public void listPageShowsServerPricesAndPaysOnlyAfterAgreement() throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import standin.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayDialogsTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     @Test
     public void retainDialogShowsServerPriceAndNeedsAgreementBeforeSubmit() throws Exception {

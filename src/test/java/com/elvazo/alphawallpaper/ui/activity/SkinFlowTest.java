@@ -17,9 +17,11 @@ import com.elvazo.alphawallpaper.manager.LockWindow;
 import com.elvazo.alphawallpaper.model.http.GetWallpaperList;
 import com.gxxy.bizhi.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -40,6 +42,11 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkinFlowTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     private static void click(String text) throws InterruptedException {
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -91,7 +98,8 @@ public class SkinFlowTest {
         choose.findViewById(R.id.submit).performClick();
         assertEquals(LockWindow.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
 
-        LockWindow window = Robolectric.buildService(LockWindow.class).create().get();
+        ServiceController<LockWindow> lock = Robolectric.buildService(LockWindow.class).create();
+        LockWindow window = lock.get();
         service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOWS_CHANGED));
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         event.setPackageName("com.tencent.mm");
@@ -100,5 +108,6 @@ public class SkinFlowTest {
         Bitmap skin = BitmapFactory.decodeFile(Save.instance.getString("wallpaper_file_path", ""));
         assertNotNull(skin);
         assertEquals(102, skin.getPixel(0, 0) >>> 24);
+        lock.destroy();
     }
 }

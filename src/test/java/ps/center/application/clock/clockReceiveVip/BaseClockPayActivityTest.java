@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseClockPayActivityTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        StandIn.settle();
+    }
 
     public static class ClockPage extends BaseClockPayActivity<ViewBinding> {
         Boolean clockShown;
