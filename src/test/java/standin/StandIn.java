@@ -4,11 +4,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ps.center.adsdk.adm.ADInitializeManager;
 import ps.center.adsdk.adm.RuleManager;
+import ps.center.business.bean.config.AppConfig;
+import ps.center.business.http.base.BusHttp;
+import ps.center.centerinterface.bean.CreateApp;
+import ps.center.centerinterface.http.CenterHttp;
+import ps.center.library.http.base.Result;
+import ps.center.utils.Save;
 import ps.center.views.DataChanger.DataChangeManager;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -57,6 +64,28 @@ public final class StandIn {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The app's first start against the stand-in: a new user, its uid saved, and the app config. */
+    public static StandInServer newUser() throws IOException, InterruptedException {
+        StandInServer s = server();
+        Save.instance.put("uid", StandIn.<CreateApp>call(r -> CenterHttp.get().createApp("com.gxxy.bizhi", "", r)).uid);
+        StandIn.<AppConfig>call(r -> BusHttp.config().getAppConfig(r));
+        return s;
+    }
+
+    /** Sends a request and runs the main looper until its answer, which it returns. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Consumer<Result<T>> request) throws InterruptedException {
+        Object[] box = {null};
+        request.accept(new Result<T>() {
+            @Override
+            public void success(T t) {
+                box[0] = t;
+            }
+        });
+        await(() -> box[0] != null);
+        return (T) box[0];
     }
 
     /**

@@ -24,13 +24,9 @@ import java.time.Duration;
 import app.login.LoginDialog;
 import app.login.LoginNumberDialog;
 import ps.center.application.mine.MineFragment;
-import ps.center.business.BusinessConstant;
-import ps.center.business.http.base.BusHttp;
-import ps.center.centerinterface.bean.CreateApp;
 import ps.center.centerinterface.constant.CenterConstant;
+import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.http.CenterHttp;
-import ps.center.library.http.base.Result;
-import ps.center.utils.Save;
 import standin.StandIn;
 import standin.StandInServer;
 
@@ -48,16 +44,8 @@ public class LoginManagerTest {
 
     @Before
     public void anonymousUser() throws Exception {
-        server = StandIn.server();
-        CenterHttp.get().createApp("com.gxxy.bizhi", "", new Result<CreateApp>() {
-            @Override
-            public void success(CreateApp app) {
-                Save.instance.put("uid", app.uid);
-                CenterHttp.get().getUserInfo(null);
-            }
-        });
-        BusHttp.config().getAppConfig(null);
-        StandIn.await(() -> CenterConstant.getUser() != null && BusinessConstant.getConfig() != null);
+        server = StandIn.newUser();
+        StandIn.<User>call(r -> CenterHttp.get().getUserInfo(r));
         host = Robolectric.setupActivity(AppCompatActivity.class);
         mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();

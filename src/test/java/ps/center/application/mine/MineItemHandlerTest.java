@@ -24,12 +24,8 @@ import app.center.application.dialog.IdentityAuthenticationDialog;
 import app.center.application.dialog.IdentityAuthenticationTipsDialog;
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.config.AppConfig;
-import ps.center.business.http.base.BusHttp;
-import ps.center.centerinterface.bean.CreateApp;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.http.CenterHttp;
-import ps.center.library.http.base.Result;
-import ps.center.utils.Save;
 import ps.center.views.activity.webview.NativeWebActivity;
 import standin.StandIn;
 
@@ -45,22 +41,8 @@ public class MineItemHandlerTest {
     }
 
     private void openMine() throws Exception {
-        StandIn.server();
-        boolean[] ready = {false};
-        CenterHttp.get().createApp("com.gxxy.bizhi", "", new Result<CreateApp>() {
-            @Override
-            public void success(CreateApp app) {
-                Save.instance.put("uid", app.uid);
-                CenterHttp.get().getUserInfo(new Result<User>() {
-                    @Override
-                    public void success(User user) {
-                        ready[0] = true;
-                    }
-                });
-            }
-        });
-        BusHttp.config().getAppConfig(null);
-        StandIn.await(() -> ready[0] && BusinessConstant.getConfig() != null);
+        StandIn.newUser();
+        StandIn.<User>call(r -> CenterHttp.get().getUserInfo(r));
         host = Robolectric.setupActivity(AppCompatActivity.class);
         mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();

@@ -21,11 +21,8 @@ import java.util.concurrent.TimeUnit;
 
 import ps.center.business.BusinessConstant;
 import ps.center.business.http.base.BusHttp;
-import ps.center.centerinterface.bean.CreateApp;
 import ps.center.centerinterface.bean.PayPage;
 import ps.center.centerinterface.http.CenterHttp;
-import ps.center.library.http.base.Result;
-import ps.center.utils.Save;
 import standin.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,30 +35,16 @@ public class PayDialogsTest {
 
     @Test
     public void retainDialogShowsServerPriceAndNeedsAgreementBeforeSubmit() throws Exception {
-        StandIn.server();
-        PayPage[] page = {null};
-        CenterHttp.get().createApp("com.gxxy.bizhi", "", new Result<CreateApp>() {
-            @Override
-            public void success(CreateApp app) {
-                Save.instance.put("uid", app.uid);
-                CenterHttp.get().getPayPage(new Result<PayPage>() {
-                    @Override
-                    public void success(PayPage p) {
-                        page[0] = p;
-                    }
-                });
-            }
-        });
-        BusHttp.config().getAppConfig(null);
-        StandIn.await(() -> page[0] != null && BusinessConstant.getConfig() != null);
+        StandIn.newUser();
+        PayPage page = StandIn.call(r -> CenterHttp.get().getPayPage(r));
         // the dialog's price group is the one named by the third show rule
-        String groupId = page[0].show_rules.get(2).get(0);
+        String groupId = page.show_rules.get(2).get(0);
         PayPage.GroupsBean group = null;
-        for (PayPage.GroupsBean g : page[0].groups) if (String.valueOf(g.id).equals(groupId)) group = g;
+        for (PayPage.GroupsBean g : page.groups) if (String.valueOf(g.id).equals(groupId)) group = g;
 
         Activity activity = Robolectric.setupActivity(Activity.class);
         List<Object> calls = new ArrayList<>();
-        ExitPay2Dialog dialog = new ExitPay2Dialog(activity, "后置付费", group.price_info.get(0), new ArrayList<>(page[0].show_rules.get(2)), false, calls::add);
+        ExitPay2Dialog dialog = new ExitPay2Dialog(activity, "后置付费", group.price_info.get(0), new ArrayList<>(page.show_rules.get(2)), false, calls::add);
         dialog.show();
         assertEquals("48", dialog.binding.price.getText().toString());
         assertEquals("限时年卡", dialog.binding.typeName.getText().toString());

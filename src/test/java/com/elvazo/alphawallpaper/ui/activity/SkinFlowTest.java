@@ -31,11 +31,6 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-import ps.center.business.BusinessConstant;
-import ps.center.business.http.base.BusHttp;
-import ps.center.centerinterface.bean.CreateApp;
-import ps.center.centerinterface.http.CenterHttp;
-import ps.center.library.http.base.Result;
 import ps.center.utils.Save;
 import standin.StandIn;
 
@@ -57,22 +52,8 @@ public class SkinFlowTest {
 
     @Test
     public void serverImageAt60PercentGoesOverWeChat() throws Exception {
-        StandIn.server();
-        CenterHttp.get().createApp("com.gxxy.bizhi", "", new Result<CreateApp>() {
-            @Override
-            public void success(CreateApp app) {
-                Save.instance.put("uid", app.uid);
-            }
-        });
-        BusHttp.config().getAppConfig(null);
-        List<GetWallpaperList> list = new ArrayList<>();
-        Http.get().getWallpaperList("1", 0, new Result<List<GetWallpaperList>>() {
-            @Override
-            public void success(List<GetWallpaperList> items) {
-                list.addAll(items);
-            }
-        });
-        StandIn.await(() -> Save.instance.getLong("uid", 0L) != 0L && BusinessConstant.getConfig() != null && !list.isEmpty());
+        StandIn.newUser();
+        List<GetWallpaperList> list = StandIn.call(r -> Http.get().getWallpaperList("1", 0, r));
         AutoService service = Robolectric.buildService(AutoService.class).create().get();
         service.onServiceConnected();
 

@@ -13,16 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import ps.center.business.BusinessConstant;
-import ps.center.business.http.base.BusHttp;
-import ps.center.centerinterface.bean.CreateApp;
 import ps.center.centerinterface.bean.OrderInfoBean;
 import ps.center.centerinterface.bean.OrderStatus;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.centerinterface.http.CenterHttp;
-import ps.center.library.http.base.Result;
-import ps.center.utils.Save;
 import standin.StandIn;
 import standin.StandInServer;
 
@@ -53,25 +48,10 @@ public class BaseClockPayActivityTest {
         }
     }
 
-    private static <T> T call(java.util.function.Consumer<Result<T>> request) throws InterruptedException {
-        Object[] box = {null};
-        request.accept(new Result<T>() {
-            @Override
-            public void success(T t) {
-                box[0] = t;
-            }
-        });
-        StandIn.await(() -> box[0] != null);
-        return (T) box[0];
-    }
-
     @Test
     public void clockOfferOnlyForNonVipAndAnOrderPaysOnlyByTheServer() throws Exception {
-        StandInServer server = StandIn.server();
-        CreateApp app = call(r -> CenterHttp.get().createApp("com.gxxy.bizhi", "", r));
-        Save.instance.put("uid", app.uid);
-        BaseClockPayActivityTest.<ps.center.business.bean.config.AppConfig>call(r -> BusHttp.config().getAppConfig(r));
-        User user = call(r -> CenterHttp.get().getUserInfo(r));
+        StandInServer server = StandIn.newUser();
+        User user = StandIn.call(r -> CenterHttp.get().getUserInfo(r));
         assertEquals(false, user.isVip);
 
         ActivityController<ClockPage> page = Robolectric.buildActivity(ClockPage.class).setup();
@@ -79,14 +59,14 @@ public class BaseClockPayActivityTest {
         assertEquals(true, page.get().clockShown);
 
         // an Alipay order: the stand-in PayTask cannot pay it, the order stays unpaid
-        OrderInfoBean order = call(r -> CenterHttp.get().createOrder("12", "1", "1", "1", r));
+        OrderInfoBean order = StandIn.call(r -> CenterHttp.get().createOrder("12", "1", "1", "1", r));
         assertEquals("6001", new com.alipay.sdk.app.PayTask(page.get()).payV2(order.url, true).get("resultStatus"));
-        assertEquals(0, BaseClockPayActivityTest.<OrderStatus>call(r -> CenterHttp.get().checkOrderStatus(order.out_trade_no, r)).status);
-        assertEquals(false, BaseClockPayActivityTest.<User>call(r -> CenterHttp.get().getUserInfo(r)).isVip);
+        assertEquals(0, StandIn.<OrderStatus>call(r -> CenterHttp.get().checkOrderStatus(order.out_trade_no, r)).status);
+        assertEquals(false, StandIn.<User>call(r -> CenterHttp.get().getUserInfo(r)).isVip);
 
         server.center.markPaid(order.out_trade_no);
-        assertEquals(1, BaseClockPayActivityTest.<OrderStatus>call(r -> CenterHttp.get().checkOrderStatus(order.out_trade_no, r)).status);
-        BaseClockPayActivityTest.<User>call(r -> CenterHttp.get().getUserInfo(r));
+        assertEquals(1, StandIn.<OrderStatus>call(r -> CenterHttp.get().checkOrderStatus(order.out_trade_no, r)).status);
+        StandIn.<User>call(r -> CenterHttp.get().getUserInfo(r));
         assertEquals(true, CenterConstant.getUser().isVip);
 
         page.get().clockShown = null;

@@ -14,13 +14,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-import ps.center.business.BusinessConstant;
-import ps.center.business.bean.config.AppConfig;
-import ps.center.business.http.base.BusHttp;
-import ps.center.centerinterface.bean.CreateApp;
-import ps.center.centerinterface.http.CenterHttp;
-import ps.center.library.http.base.Result;
-import ps.center.utils.Save;
 import standin.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,15 +21,7 @@ public class FreeManagerTest {
 
     @Test
     public void freeUsesFromTheServerRunOutThenNotFree() throws Exception {
-        StandIn.server();
-        CenterHttp.get().createApp("com.gxxy.bizhi", "", new Result<CreateApp>() {
-            @Override
-            public void success(CreateApp app) {
-                Save.instance.put("uid", app.uid);
-            }
-        });
-        BusHttp.config().getAppConfig(null);
-        StandIn.await(() -> Save.instance.getLong("uid", 0L) != 0L && BusinessConstant.getConfig() != null);
+        StandIn.newUser();
         Activity activity = Robolectric.setupActivity(Activity.class);
         String[] outcome = {null};
         FreeManager.UsFreeListener listener = new FreeManager.UsFreeListener() {
