@@ -32,6 +32,12 @@ public final class DeferredAction implements PermissionListener, PermissionResul
             case 21:
                 ((app.listeners.FaceDetailsPermissionCallbackAlt) owner).listener.success(data);
                 break;
+            case 18:
+                ((app.listeners.AiPermissionDialogCall) owner).listener.success(data);
+                break;
+            case 22:
+                ((app.listeners.ResultPermissionDialogCall) owner).listener.success(data);
+                break;
         }
     }
 

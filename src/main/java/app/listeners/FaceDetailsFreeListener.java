@@ -47,7 +47,7 @@ public final class FaceDetailsFreeListener extends FreeManager.UsFreeListener {
             // The URL of the page currently visible in the view pager is stored in tag and then
             // passed to the saver.
             activity.tag = ((CommonBean) activity.images.get(((ActivityFaceDetailsBinding) activity.binding).viewPager.getCurrentItem())).url;
-            ImageSaver.save(activity, new androidx.constraintlayout.core.state.b(8), activity.tag);
+            ImageSaver.save(activity, new androidx.constraintlayout.core.state.a_2(8, this), activity.tag);
 
         } else {
 

@@ -26,8 +26,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 permissionDialog2.dismiss();
                 return;
             default:
-                // The callback gets the dialog itself and this listener does not dismiss it, so
-                // closing it on consent is up to the callback.
+                // The dialog closes on consent too, and the callback gets the dialog itself.
+                permissionDialog2.dismiss();
                 permissionDialog2.callback.call(permissionDialog2);
                 return;
         }

@@ -11,29 +11,41 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import androidx.constraintlayout.core.state.b;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
+import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandIn;
 
-/** Saving an emoticon as the details screen does (ImageSaver.save with the b(8) callback). */
+/** Saving an emoticon as the details screens do: into Pictures, or the failure to the callback. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSaverTest {
+
+    private final AtomicReference<String> result = new AtomicReference<>();
+    private final ImageLoadCallback callback = new ImageLoadCallback() {
+        @Override
+        public void success(File file) {
+            result.set("saved");
+        }
+
+        @Override
+        public void fail(int code) {
+            result.set("failed");
+        }
+    };
 
     @Test
     public void savesIntoPicturesAndGallery_orReportsFailure() throws Exception {
         String url = StandIn.server().url();
         Application app = RuntimeEnvironment.getApplication();
-        ImageSaver.save(app, new b(8), url + "/img/emoticon1.png");
-        StandIn.await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        ImageSaver.save(app, callback, url + "/img/emoticon1.png");
+        StandIn.await(() -> result.get() != null);
+        assertEquals("saved", result.get());
         ContentResolver resolver = app.getContentResolver();
         try (Cursor c = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.RELATIVE_PATH}, null, null, null)) {
@@ -45,9 +57,9 @@ public class ImageSaverTest {
             }
         }
 
-        ShadowToast.reset();
-        ImageSaver.save(app, new b(8), url + "/no/such/image.png");
-        StandIn.await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        result.set(null);
+        ImageSaver.save(app, callback, url + "/no/such/image.png");
+        StandIn.await(() -> result.get() != null);
+        assertEquals("failed", result.get());
     }
 }

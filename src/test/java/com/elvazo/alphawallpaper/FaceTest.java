@@ -5,6 +5,7 @@ import static com.elvazo.alphawallpaper.WallpapersTest.next;
 import static com.elvazo.alphawallpaper.WallpapersTest.useFree;
 import static com.elvazo.alphawallpaper.WelcomeActivityTest.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,10 +88,12 @@ public class FaceTest {
         useFree();
         runUntil(() -> ShadowDialog.getLatestDialog() instanceof PermissionDialog2);
         ((PermissionDialog2) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         grantStorage();
         detail.onRequestPermissionsResult(shadowOf(detail).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{0});
         savedToPictures();
+        runUntil(() -> !detail.loadingDialog.isShowing());
         assertEquals(detail.tag, ((CommonBean) face.randomAdapter.getData().get(13)).url);
     }
 

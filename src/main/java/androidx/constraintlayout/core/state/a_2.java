@@ -1,10 +1,53 @@
 package androidx.constraintlayout.core.state;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+
+import ads.AdDisplayManager;
+import app.download.ImageLoadCallback;
+import app.listeners.AiDownloadFreeListener;
+import app.listeners.AvatarDownloadFreeListener;
+import app.listeners.FaceDetailsFreeListener;
+import app.listeners.FaceDetailsUrlFreeListener;
+import app.listeners.ResultDownloadFreeListener;
+import app.login.BindStatusResult;
+import app.login.OpenUnUserDialogListener;
+import app.login.UserInfoLogoutListener;
+import c0.AutoPlayHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.elvazo.alphawallpaper.manager.LockWindow;
+import com.elvazo.alphawallpaper.model.http.CommonBean;
+import ps.center.application.config.LoginPageConfig;
+import ps.center.application.databinding.PsCenterAutoPlayListLayoutBinding;
+import ps.center.application.login.LogoutDialog;
+import ps.center.application.login.UnUserDialog;
+import ps.center.application.mine.MineItemHandler;
+import ps.center.application.mine.SettingBean;
+import ps.center.application.mine.SettingListAdapter;
+import ps.center.centerinterface.http.CenterHttp;
+import ps.center.utils.ClipboardUtils;
+import ps.center.utils.OrSuccess;
+import ps.center.utils.ToastUtils;
+import ps.center.views.DataChanger.DataChangeManager;
+import ps.center.views.dialog.BaseDialogVB2;
+import ps.center.views.dialog.loading.LoadingDialog;
+import ps.center.views.layout.recycleAutoPlay.AutoPlayUrlItem;
+import ps.center.views.layout.recycleAutoPlay.RecycleViewAutoPlay;
+
+import java.io.File;
+import java.util.ArrayList;
+
 /**
  * Small callbacks chosen by the int a_3; b_3 is the object the callback works on (for the ad
  * start, the AdInitTask told when the ad config is in and the SDKs are started).
  */
-public final class a_2 implements ps.center.views.dialog.BaseDialogVB2.Call, com.chad.library.adapter.base.listener.OnItemClickListener, ps.center.views.layout.recycleAutoPlay.RecycleViewAutoPlay.ItemConvert, com.chad.library.adapter.base.listener.OnItemChildClickListener, app.download.ImageLoadCallback, ps.center.application.mine.SettingListAdapter.OnItemClickListener {
+public final class a_2 implements BaseDialogVB2.Call, OnItemClickListener, RecycleViewAutoPlay.ItemConvert, OnItemChildClickListener, ImageLoadCallback, SettingListAdapter.OnItemClickListener {
     public final int a_3;
     public final Object b_3;
 
@@ -18,29 +61,29 @@ public final class a_2 implements ps.center.views.dialog.BaseDialogVB2.Call, com
         switch (a_3) {
             case 15: {
                 // 选好应用（1 QQ，2 微信）后开启悬浮窗服务；服务已在运行时让它重新加载皮肤
-                android.app.Activity activity = (android.app.Activity) b_3;
-                if (com.elvazo.alphawallpaper.manager.LockWindow.running) {
-                    ps.center.views.DataChanger.DataChangeManager.get().change(291, "");
+                Activity activity = (Activity) b_3;
+                if (LockWindow.running) {
+                    DataChangeManager.get().change(291, "");
                 } else {
-                    activity.startService(new android.content.Intent(activity, com.elvazo.alphawallpaper.manager.LockWindow.class));
+                    activity.startService(new Intent(activity, LockWindow.class));
                 }
-                ps.center.utils.ToastUtils.show("皮肤设置成功");
+                ToastUtils.show("皮肤设置成功");
                 break;
             }
             case 24:
                 // 注销账号确认：请求注销，成功后 BindStatusResult 1 刷新用户信息并关闭注销页（结果 201）
-                ps.center.centerinterface.http.CenterHttp.get().cancelAccount(new app.login.BindStatusResult((app.login.OpenUnUserDialogListener) b_3, (ps.center.application.login.UnUserDialog) obj, 1));
+                CenterHttp.get().cancelAccount(new BindStatusResult((OpenUnUserDialogListener) b_3, (UnUserDialog) obj, 1));
                 break;
             case 25:
                 // 退出登录确认：请求退出，成功后 BindStatusResult 2 刷新用户信息并关闭用户信息页
-                ps.center.centerinterface.http.CenterHttp.get().logout(new app.login.BindStatusResult((app.login.UserInfoLogoutListener) b_3, (ps.center.application.login.LogoutDialog) obj, 2));
+                CenterHttp.get().logout(new BindStatusResult((UserInfoLogoutListener) b_3, (LogoutDialog) obj, 2));
                 break;
         }
     }
 
-    // 5/6/10/13：AI 图、头像、表情、结果图保存完，关掉加载框并提示
+    // 5/6/8/10/13：AI 图、头像、表情（列表与分类）、结果图保存完，关掉加载框并提示
     @Override
-    public void success(java.io.File file) {
+    public void success(File file) {
         saved("已保存到相册");
     }
 
@@ -50,50 +93,51 @@ public final class a_2 implements ps.center.views.dialog.BaseDialogVB2.Call, com
     }
 
     private void saved(String tip) {
-        ps.center.views.dialog.loading.LoadingDialog dialog;
+        LoadingDialog dialog;
         switch (a_3) {
-            case 5: dialog = ((app.listeners.AiDownloadFreeListener) b_3).activity.loadingDialog; break;
-            case 6: dialog = ((app.listeners.AvatarDownloadFreeListener) b_3).activity.loadingDialog; break;
-            case 10: dialog = ((app.listeners.FaceDetailsUrlFreeListener) b_3).activity.loadingDialog; break;
-            case 13: dialog = ((app.listeners.ResultDownloadFreeListener) b_3).activity.loadingDialog; break;
+            case 5: dialog = ((AiDownloadFreeListener) b_3).activity.loadingDialog; break;
+            case 6: dialog = ((AvatarDownloadFreeListener) b_3).activity.loadingDialog; break;
+            case 8: dialog = ((FaceDetailsFreeListener) b_3).activity.loadingDialog; break;
+            case 10: dialog = ((FaceDetailsUrlFreeListener) b_3).activity.loadingDialog; break;
+            case 13: dialog = ((ResultDownloadFreeListener) b_3).activity.loadingDialog; break;
             default: return;
         }
         dialog.dismiss();
-        ps.center.utils.ToastUtils.show(tip);
+        ToastUtils.show(tip);
     }
     @Override
-    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, android.view.View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         switch (a_3) {
             case 12: {
                 // 分类表情：整页列表交给表情详情，从点的那张开始
-                android.app.Activity activity = (android.app.Activity) b_3;
-                activity.startActivity(new android.content.Intent().setClassName(activity,
+                Activity activity = (Activity) b_3;
+                activity.startActivity(new Intent().setClassName(activity,
                         "com.elvazo.alphawallpaper.ui.activity.FaceDetailsActivity").putExtra("posi", position)
-                        .putParcelableArrayListExtra("list", new java.util.ArrayList(adapter.getData())));
+                        .putParcelableArrayListExtra("list", new ArrayList(adapter.getData())));
                 break;
             }
             case 16: {
                 // AI 页：整页作品交给 AI 详情，从点的那张开始
-                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) b_3;
-                fragment.startActivity(new android.content.Intent().setClassName(fragment.requireContext(),
+                Fragment fragment = (Fragment) b_3;
+                fragment.startActivity(new Intent().setClassName(fragment.requireContext(),
                         "com.elvazo.alphawallpaper.ui.activity.AiDetailsActivity").putExtra("posi", position)
-                        .putParcelableArrayListExtra("list", new java.util.ArrayList(adapter.getData())));
+                        .putParcelableArrayListExtra("list", new ArrayList(adapter.getData())));
                 break;
             }
             case 17: {
                 // 本地图片：整组交给设置皮肤页（SettingWallpaperActivity2 读 localMediaList），从点的那张开始
-                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) b_3;
-                ads.AdDisplayManager.localMediaList = adapter.getData();
-                fragment.startActivity(new android.content.Intent().setClassName(fragment.requireContext(),
+                Fragment fragment = (Fragment) b_3;
+                AdDisplayManager.localMediaList = adapter.getData();
+                fragment.startActivity(new Intent().setClassName(fragment.requireContext(),
                         "com.elvazo.alphawallpaper.ui.activity.SettingWallpaperActivity2").putExtra("index", position));
                 break;
             }
             case 18: {
                 // 在线壁纸：整页列表交给预览页，从点的那张开始
-                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) b_3;
-                ads.AdDisplayManager.wallpapers = null;
-                ads.AdDisplayManager.allWallpapers = adapter.getData();
-                fragment.startActivity(new android.content.Intent().setClassName(fragment.requireContext(),
+                Fragment fragment = (Fragment) b_3;
+                AdDisplayManager.wallpapers = null;
+                AdDisplayManager.allWallpapers = adapter.getData();
+                fragment.startActivity(new Intent().setClassName(fragment.requireContext(),
                         "com.elvazo.alphawallpaper.ui.activity.PreviewWallpaperActivity").putExtra("index", position));
                 break;
             }
@@ -101,31 +145,31 @@ public final class a_2 implements ps.center.views.dialog.BaseDialogVB2.Call, com
     }
 
     @Override
-    public void convert(ps.center.application.databinding.PsCenterAutoPlayListLayoutBinding binding, ps.center.views.layout.recycleAutoPlay.AutoPlayUrlItem item) {
+    public void convert(PsCenterAutoPlayListLayoutBinding binding, AutoPlayUrlItem item) {
         switch (a_3) {
             case 27: {
                 // 付费页弹幕：按配置设置每条的背景和文字颜色
-                ps.center.application.config.LoginPageConfig config = (ps.center.application.config.LoginPageConfig) ((c0.AutoPlayHolder) b_3).owner;
+                LoginPageConfig config = (LoginPageConfig) ((AutoPlayHolder) b_3).owner;
                 binding.rootLayout.setBackgroundResource(config.danmuItemBg);
-                binding.text.setTextColor(android.graphics.Color.parseColor(config.danmuTextColor));
+                binding.text.setTextColor(Color.parseColor(config.danmuTextColor));
                 break;
             }
         }
     }
     @Override
-    public void onItemClick(int position, ps.center.application.mine.SettingBean item) {
+    public void onItemClick(int position, SettingBean item) {
         // case 29: 程序化测试我的页的设置列表，与我的页同样按条目分派
-        new ps.center.application.mine.MineItemHandler((androidx.fragment.app.Fragment) b_3).onItemClick(position, item);
+        new MineItemHandler((Fragment) b_3).onItemClick(position, item);
     }
     @Override
-    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, android.view.View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         switch (a_3) {
             case 4: {
                 // AI 详情：复制这张作品的提示词
-                String text = ((com.elvazo.alphawallpaper.model.http.CommonBean) adapter.getData().get(position)).describe;
-                ps.center.utils.ClipboardUtils.copyToClip((android.content.Context) b_3, text, new ps.center.utils.OrSuccess<String>() {
-                    public void success(String data) { ps.center.utils.ToastUtils.show("已复制到剪贴板"); }
-                    public void err(String error) { ps.center.utils.ToastUtils.show(error); }
+                String text = ((CommonBean) adapter.getData().get(position)).describe;
+                ClipboardUtils.copyToClip((Context) b_3, text, new OrSuccess<String>() {
+                    public void success(String data) { ToastUtils.show("已复制到剪贴板"); }
+                    public void err(String error) { ToastUtils.show(error); }
                 });
                 break;
             }

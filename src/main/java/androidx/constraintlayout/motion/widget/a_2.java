@@ -1,9 +1,34 @@
 package androidx.constraintlayout.motion.widget;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import app.download.ImageLoadCallback;
+import app.listeners.WallpaperDownloadListener;
+import app.wallpaper.WallpaperRunningDialog;
+import com.elvazo.alphawallpaper.ui.activity.SettingWallpaperActivity;
+import ps.center.utils.BitmapUtils;
+import ps.center.utils.Save;
+import ps.center.utils.Super;
+import ps.center.utils.ToastUtils;
+import ps.center.utils.luban.Luban;
+import ps.center.utils.luban.OnCompressListener;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+
 /**
  * Small callbacks chosen by the int a_3, posted to the main thread.
  */
-public final class a_2 implements Runnable, ps.center.utils.luban.OnCompressListener {
+public final class a_2 implements Runnable, OnCompressListener {
     public final int a_3;
     public final Object b_3;
     public final Object c_3;
@@ -19,27 +44,27 @@ public final class a_2 implements Runnable, ps.center.utils.luban.OnCompressList
         switch (a_3) {
             case 3: {
                 // 壁纸下载完成：压缩后在 onSuccess 里按透明度做成 PNG
-                com.elvazo.alphawallpaper.ui.activity.SettingWallpaperActivity activity = ((app.listeners.WallpaperDownloadListener) b_3).activity;
-                ps.center.utils.luban.Luban.with(activity).load(new java.io.File((String) c_3))
+                SettingWallpaperActivity activity = ((WallpaperDownloadListener) b_3).activity;
+                Luban.with(activity).load(new File((String) c_3))
                         .setTargetDir(activity.getCacheDir().getAbsolutePath()).setCompressListener(this).launch();
                 break;
             }
             case 4: {
                 // 图片已下载：写进相册（Pictures），再告诉回调
-                java.io.File file = (java.io.File) c_3;
-                android.content.ContentResolver resolver = ps.center.utils.Super.getContext().getContentResolver();
-                android.content.ContentValues values = new android.content.ContentValues();
-                values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, file.getName());
-                values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                values.put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, android.os.Environment.DIRECTORY_PICTURES);
-                android.net.Uri uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                try (java.io.OutputStream out = resolver.openOutputStream(uri)) {
-                    java.nio.file.Files.copy(file.toPath(), out);
+                File file = (File) c_3;
+                ContentResolver resolver = Super.getContext().getContentResolver();
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+                Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                try (OutputStream out = resolver.openOutputStream(uri)) {
+                    Files.copy(file.toPath(), out);
                 } catch (Exception e) {
-                    ((app.download.ImageLoadCallback) b_3).fail(1);
+                    ((ImageLoadCallback) b_3).fail(1);
                     break;
                 }
-                ((app.download.ImageLoadCallback) b_3).success(file);
+                ((ImageLoadCallback) b_3).success(file);
                 break;
             }
         }
@@ -51,28 +76,28 @@ public final class a_2 implements Runnable, ps.center.utils.luban.OnCompressList
 
     // case 3：按透明度画成 PNG，存下路径，再选皮肤生效的应用
     @Override
-    public void onSuccess(java.io.File file) {
-        com.elvazo.alphawallpaper.ui.activity.SettingWallpaperActivity activity = ((app.listeners.WallpaperDownloadListener) b_3).activity;
-        android.graphics.Bitmap image = android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath());
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(image.getWidth(), image.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        android.graphics.Paint paint = new android.graphics.Paint();
+    public void onSuccess(File file) {
+        SettingWallpaperActivity activity = ((WallpaperDownloadListener) b_3).activity;
+        Bitmap image = BitmapFactory.decodeFile(file.getAbsolutePath());
+        Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
         paint.setAlpha((int) (255.0f * activity.galleryScale));
-        new android.graphics.Canvas(bitmap).drawBitmap(image, 0, 0, paint);
-        java.io.File png = new java.io.File(activity.getFilesDir(), String.format("%s_wallpaper_alpha.png", System.currentTimeMillis()));
+        new Canvas(bitmap).drawBitmap(image, 0, 0, paint);
+        File png = new File(activity.getFilesDir(), String.format("%s_wallpaper_alpha.png", System.currentTimeMillis()));
         activity.dismissLoading();
-        if (!ps.center.utils.BitmapUtils.saveBitmap(bitmap, png)) {
-            ps.center.utils.ToastUtils.show("设置失败，图片加载失败！");
+        if (!BitmapUtils.saveBitmap(bitmap, png)) {
+            ToastUtils.show("设置失败，图片加载失败！");
             return;
         }
-        ps.center.utils.Save.instance.put("wallpaper_file_path", png.getAbsolutePath());
-        app.wallpaper.WallpaperRunningDialog dialog = new app.wallpaper.WallpaperRunningDialog(activity);
+        Save.instance.put("wallpaper_file_path", png.getAbsolutePath());
+        WallpaperRunningDialog dialog = new WallpaperRunningDialog(activity);
         dialog.show();
         dialog.callback = new androidx.constraintlayout.core.state.a_2(15, activity);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((app.listeners.WallpaperDownloadListener) b_3).activity.dismissLoading();
-        ps.center.utils.ToastUtils.show("设置失败，图片加载失败！");
+        ((WallpaperDownloadListener) b_3).activity.dismissLoading();
+        ToastUtils.show("设置失败，图片加载失败！");
     }
 }
