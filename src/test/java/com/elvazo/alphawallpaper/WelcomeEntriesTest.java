@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.text.Spanned;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +33,7 @@ import ps.center.application.ad.UninstallActivity;
 import ps.center.application.agreement.AgreementActivity;
 import ps.center.application.exception.debug.DebugActivity;
 import ps.center.application.welcome.PermissionDialog;
+import ps.center.utils.LogUtils;
 import ps.center.utils.Save;
 import ps.center.utils.exception.ExceptionDetailsActivity;
 import standin.StandIn;
@@ -90,6 +93,15 @@ public class WelcomeEntriesTest {
         assertTrue(details.binding.contentText.getText().toString().startsWith("测试崩溃"));
         details.binding.copyBtn.performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        TextView floating = LogUtils.floatingLog;
+        assertTrue(floating.isAttachedToWindow());
+        LogUtils.e("场景%s执行结束", 19);
+        LogUtils.floatingLog = null;
+        ShadowLooper.idleMainLooper();
+        assertTrue(floating.getText().toString().contains("场景19执行结束"));
+        ((View) floating.getParent()).getRootView().findViewById(com.gxxy.bizhi.R.id.showLog).performClick();
+        assertEquals(View.GONE, ((View) floating.getParent()).getVisibility());
     }
 
     @Test

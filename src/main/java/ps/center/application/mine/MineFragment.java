@@ -13,12 +13,15 @@ import com.gxxy.bizhi.R;
 import java.util.ArrayList;
 
 import app.profile.MineClickListener;
+import callbacks.UserInfoCallback;
 
 import ps.center.application.config.ApplicationConfig;
 import ps.center.application.config.LoginPageConfig;
 import ps.center.application.databinding.BusinessFragmentMineBinding;
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.config.AppConfig;
+import ps.center.business.utils.free.FreeManager;
+import ps.center.centerinterface.http.CenterHttp;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.utils.Save;
@@ -32,7 +35,7 @@ import ps.center.views.fragment.BundleGet;
 /**
  * @Des 配置化的"我的"页面：用户信息、会员横幅、按配置开关组成的设置列表（点击交给 MineItemHandler）
  */
-public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> implements DataChangeCallBack {
+public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> implements DataChangeCallBack, FreeManager.FreeTimeOverListener {
 
     public LoginPageConfig settingConfig;
     public ArrayList<SettingBean> settingItems;
@@ -69,6 +72,7 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
             binding.vipBannerLogo.setImageResource(settingConfig.mineStyleMode);
         }
         DataChangeManager.get().registerChangCallBack(this);
+        FreeManager.get().registerFreeTimeOverListener(this);
     }
 
     public final void updateUserInfo(User user) {
@@ -163,5 +167,13 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
         if (type == 1) {
             updateUserInfo(CenterConstant.getUser());
         }
+    }
+
+    /**
+     * 免费试用时间到：重新取用户信息，会员状态与免费试玩一行随之更新
+     */
+    @Override
+    public final void timeOver() {
+        CenterHttp.get().getUserInfo(new UserInfoCallback(1));
     }
 }

@@ -9,6 +9,6 @@ public class LogUtils {
     public static boolean DEBUG = false;
 
     public static void e(String msg) {
-        if (DEBUG) Log.e("http", msg);
+        if (DEBUG) Log.e("http", ps.center.utils.LogUtils.show(msg));
     }
 }

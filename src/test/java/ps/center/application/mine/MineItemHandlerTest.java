@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +27,13 @@ import app.center.application.dialog.IdentityAuthenticationTipsDialog;
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.config.AppConfig;
 import ps.center.centerinterface.bean.User;
+import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.centerinterface.http.CenterHttp;
 import ps.center.views.activity.webview.NativeWebActivity;
+import java.util.concurrent.TimeUnit;
+
 import standin.StandIn;
+import standin.StandInServer;
 
 /** The mine tab's rows, clicked as the user does, each through MineItemHandler. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +93,29 @@ public class MineItemHandlerTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ScoreDialog);
         click("免费试玩");
         StandIn.await(() -> "免费试用资格领取成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void trialTimeEndFetchesTheUserAgain() throws Exception {
+        openMine();
+        StandInServer server = StandIn.server();
+        JsonObject func = server.data.getAsJsonObject("app_config").getAsJsonObject("standard_conf")
+                .getAsJsonObject("free_control").getAsJsonObject("func");
+        func.addProperty("free_time_sw", "1");
+        try {
+            click("免费试玩");
+            StandIn.await(() -> "免费试用资格领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            func.addProperty("free_time_sw", "0");
+        }
+        StandIn.await(() -> server.quietFor() > 300 && ShadowLooper.shadowMainLooper().isIdle());
+        User stale = CenterConstant.getUser();
+        stale.isVip = true;
+        CenterConstant.setUser(stale);
+        mine.onResume();
+        assertEquals("续费", mine.binding.vipBannerBtn.getText().toString());
+        ShadowLooper.idleMainLooper(31, TimeUnit.MINUTES);
+        StandIn.await(() -> "开通".equals(mine.binding.vipBannerBtn.getText().toString()));
     }
 
     @Test

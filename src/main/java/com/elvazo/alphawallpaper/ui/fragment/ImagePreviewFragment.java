@@ -51,8 +51,7 @@ public class ImagePreviewFragment extends BaseFragmentVB<FragmentImagePreviewBin
     @Override
     public FragmentImagePreviewBinding getLayout() {
         View view = getLayoutInflater().inflate(R.layout.fragment_image_preview, null, false);
-        // The image view is looked up with the kwad SDK R id; inflating a layout where that id is
-        // missing throws.
+        // Inflating a layout where the image id is missing throws.
         ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image == null) {
             String resourceName = view.getResources().getResourceName(R.id.image);

@@ -23,8 +23,7 @@ public class LocalWallpaperListAdapter extends BaseQuickAdapter<LocalMedia, Base
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, LocalMedia localMedia) {
-        // The image id comes from the kwad SDK R class, not the app one, so the item layout must
-        // use that id.
+        // The item layout must hold the image id.
         ImageFilterView image = baseViewHolder.getView(R.id.image);
         Glide.with(Super.getContext()).load(localMedia.c).into(image);
     }

@@ -21,8 +21,7 @@ public class WallpaperListAdapter extends BaseQuickAdapter<GetWallpaperList, Bas
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, GetWallpaperList getWallpaperList) {
-        // Uses the kwad SDK R id for image, so every item layout given to this adapter must hold
-        // that id.
+        // Every item layout given to this adapter must hold the image id.
         ImageFilterView image = baseViewHolder.getView(R.id.image);
         Glide.with(Super.getContext()).load(getWallpaperList.url).into(image);
     }

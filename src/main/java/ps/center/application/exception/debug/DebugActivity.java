@@ -1,6 +1,7 @@
 package ps.center.application.exception.debug;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
@@ -11,15 +12,17 @@ import androidx.viewbinding.ViewBindings;
 import com.gxxy.bizhi.R;
 
 import app.listeners.ActionClickListener;
+import app.zalnovo.FloatingLogView;
 
 import ps.center.application.databinding.BusinessActivityDebugBinding;
 import ps.center.application.exception.ExceptionLogsBean;
+import ps.center.utils.LogUtils;
 import ps.center.utils.exception.BugsListAdapter;
 import ps.center.views.activity.BaseActivityVB;
 import ps.center.views.activity.IntentGet;
 
 /**
- * 调试界面：授权悬浮窗，查看崩溃日志
+ * 调试界面：授权悬浮窗，查看崩溃日志；悬浮日志窗放在应用之上
  */
 public class DebugActivity extends BaseActivityVB<BusinessActivityDebugBinding> {
 
@@ -42,6 +45,11 @@ public class DebugActivity extends BaseActivityVB<BusinessActivityDebugBinding> 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
         params.addRule(RelativeLayout.BELOW, R.id.debugButton);
         binding.rootLayout.addView(listView, params);
+
+        WindowManager windowManager = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
+        FloatingLogView window = new FloatingLogView(this, getLayoutInflater().inflate(R.layout.business_window_debug_view, null), windowManager);
+        windowManager.addView(window.rootView, window.windowParams);
+        LogUtils.floatingLog = window.logView;
     }
 
     @Override
