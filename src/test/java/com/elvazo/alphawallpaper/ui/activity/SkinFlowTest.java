@@ -15,6 +15,7 @@ import com.elvazo.alphawallpaper.http.Http;
 import com.elvazo.alphawallpaper.manager.AutoService;
 import com.elvazo.alphawallpaper.manager.LockWindow;
 import com.elvazo.alphawallpaper.model.http.GetWallpaperList;
+import com.elvazo.alphawallpaper.ui.fragment.QQDefaultWallpaperFragment;
 import com.gxxy.bizhi.R;
 
 import org.junit.After;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listeners.WallpaperPagerAdapter;
 import ps.center.utils.Save;
 import standin.StandIn;
 
@@ -90,5 +92,15 @@ public class SkinFlowTest {
         assertNotNull(skin);
         assertEquals(102, skin.getPixel(0, 0) >>> 24);
         lock.destroy();
+    }
+
+    @Test
+    public void defaultSkinsPageThroughTheServersList() throws Exception {
+        StandIn.newUser();
+        QQWallpaperActivity hub = Robolectric.setupActivity(QQWallpaperActivity.class);
+        QQDefaultWallpaperFragment skins = (QQDefaultWallpaperFragment) ((WallpaperPagerAdapter) hub.binding.viewPager.getAdapter()).first;
+        StandIn.await(() -> skins.adapter.getData().size() == 12);
+        skins.binding.refresh.autoLoadMore();
+        StandIn.await(() -> skins.adapter.getData().size() == 16);
     }
 }
