@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Environment;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -18,7 +17,7 @@ import java.util.Map;
 /**
  * 运行时权限申请：permission(...) 指定权限，request(listener) 申请并回调结果。
  * 按系统版本换算：Android 13 以下 READ_MEDIA_IMAGES 即 READ_EXTERNAL_STORAGE；Android 13 起
- * WRITE_EXTERNAL_STORAGE 不再授予，视为已有；所有文件访问权限看 isExternalStorageManager。
+ * WRITE_EXTERNAL_STORAGE 不再授予，视为已有；所有文件访问权限按读图片权限看。
  */
 public class PermissionHelper {
 
@@ -67,6 +66,8 @@ public class PermissionHelper {
     // 本机系统上实际要申请的权限；null 表示本系统无需申请
     private static String actual(String name) {
         int sdk = Build.VERSION.SDK_INT;
+        // 读本机图片只需读图片权限，不需所有文件访问（应用从不申请它）
+        if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(name)) name = Manifest.permission.READ_MEDIA_IMAGES;
         if (Manifest.permission.READ_MEDIA_IMAGES.equals(name) && sdk < Build.VERSION_CODES.TIRAMISU) {
             return Manifest.permission.READ_EXTERNAL_STORAGE;
         }
@@ -77,9 +78,6 @@ public class PermissionHelper {
     }
 
     private static boolean granted(Context context, String permission) {
-        if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager();
-        }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

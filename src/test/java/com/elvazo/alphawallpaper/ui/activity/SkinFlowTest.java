@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
+import com.elvazo.alphawallpaper.WallpapersTest;
 import com.elvazo.alphawallpaper.http.Http;
 import com.elvazo.alphawallpaper.manager.AutoService;
 import com.elvazo.alphawallpaper.manager.LockWindow;
 import com.elvazo.alphawallpaper.model.http.GetWallpaperList;
+import com.elvazo.alphawallpaper.ui.fragment.LocalWallpaperFragment;
 import com.elvazo.alphawallpaper.ui.fragment.QQDefaultWallpaperFragment;
 import com.gxxy.bizhi.R;
 
@@ -102,5 +108,20 @@ public class SkinFlowTest {
         StandIn.await(() -> skins.adapter.getData().size() == 12);
         skins.binding.refresh.autoLoadMore();
         StandIn.await(() -> skins.adapter.getData().size() == 16);
+    }
+
+    @Test
+    public void localTabListsImagesOnceReadingThemIsGranted() throws Exception {
+        StandIn.newUser();
+        Robolectric.setupContentProvider(WallpapersTest.Images.class, MediaStore.AUTHORITY);
+        Application app = RuntimeEnvironment.getApplication();
+        // as on a phone: no all-files access (Robolectric allows it by default)
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        QQWallpaperActivity hub = Robolectric.setupActivity(QQWallpaperActivity.class);
+        hub.binding.tab2.performClick();
+        LocalWallpaperFragment local = (LocalWallpaperFragment) ((WallpaperPagerAdapter) hub.binding.viewPager.getAdapter()).second;
+        StandIn.await(() -> local.adapter.getData().size() == 1);
     }
 }
