@@ -1,6 +1,7 @@
 package com.elvazo.alphawallpaper.manager;
 
 import android.accessibilityservice.AccessibilityService;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
@@ -124,6 +125,10 @@ public class AutoService extends AccessibilityService {
     public void onServiceConnected() {
         super.onServiceConnected();
         serviceConnected = true;
+        // 重启后（如开机）系统重连无障碍服务：已设过皮肤就重新开启悬浮窗
+        if (!LockWindow.running && !Save.instance.getString("wallpaper_file_path", "").isEmpty()) {
+            startService(new Intent(this, LockWindow.class));
+        }
     }
 
     @Override

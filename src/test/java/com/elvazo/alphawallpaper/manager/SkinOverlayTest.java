@@ -45,8 +45,7 @@ public class SkinOverlayTest {
         service.onAccessibilityEvent(event);
     }
 
-    @Test
-    public void overlayShowsOverWeChatAndHidesForOtherApps() throws Exception {
+    private static void saveSkin() throws Exception {
         Bitmap skin = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         skin.eraseColor(0x6633AA55);
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "1_wallpaper_alpha.png");
@@ -54,6 +53,11 @@ public class SkinOverlayTest {
             skin.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Save.instance.put("wallpaper_file_path", file.getAbsolutePath());
+    }
+
+    @Test
+    public void overlayShowsOverWeChatAndHidesForOtherApps() throws Exception {
+        saveSkin();
         Save.instance.put("weChatWallpaperSwitch", Boolean.TRUE);
         ServiceController<LockWindow> lock = Robolectric.buildService(LockWindow.class).create();
         LockWindow window = lock.get();
@@ -83,5 +87,19 @@ public class SkinOverlayTest {
         ShadowDialog.getLatestDialog().findViewById(com.gxxy.bizhi.R.id.submit).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, next.getAction());
+    }
+
+    @Test
+    public void savedSkinShowsOverQQAfterARestart() throws Exception {
+        saveSkin();
+        Save.instance.put("qqWallpaperSwitch", Boolean.TRUE);
+        AutoService service = Robolectric.buildService(AutoService.class).create().get();
+        service.onServiceConnected();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LockWindow.class.getName(), started.getComponent().getClassName());
+        ServiceController<LockWindow> lock = Robolectric.buildService(LockWindow.class, started).create();
+        windowShows(service, "com.tencent.mobileqq");
+        assertEquals(View.VISIBLE, lock.get().overlayView.wallpaperView.getVisibility());
+        lock.destroy();
     }
 }
