@@ -470,7 +470,7 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
         boolean popShow = BusinessConstant.getConfig().standard_conf.pay_page.func.pay_pop_up.equals("0");
         binding.payCheckBox.setVisibility(popShow? View.GONE : View.VISIBLE);
         binding.permissionTipsText.setVisibility(popShow? View.GONE : View.VISIBLE);
-        if (agreementChecked) {
+        if (!agreementChecked) {
             binding.payCheckBox.setImageResource(ApplicationConfig.getSettingConfig().uncheckedIcon);
         } else {
             binding.payCheckBox.setImageResource(ApplicationConfig.getSettingConfig().checkedIcon);
