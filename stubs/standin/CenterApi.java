@@ -3,6 +3,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
@@ -45,7 +46,8 @@ public class CenterApi {
         this.data = s.data;
         for (String key : new String[]{"getAppConfig:app_config", "getAdConfig:ad_config", "getClockConfig:clock_config", "getAbilityConfig:ability"}) {
             String[] kv = key.split(":");
-            s.api("/api/config/" + kv[0], c -> data.get(kv[1]));
+            // the images a config names by path (/img/NAME.png) are answered with this server's address
+            s.api("/api/config/" + kv[0], c -> JsonParser.parseString(data.get(kv[1]).toString().replace("\"/img/", "\"" + c.base() + "/img/")));
         }
         s.api("/api/config/getAdShowRuleConfig", c -> pick("ad_show_rules", c.param("masterplate_id", "")));
         s.api("/api/config/getAdBidding", c -> pick("ad_bidding", c.param("bidding_id", "")));
