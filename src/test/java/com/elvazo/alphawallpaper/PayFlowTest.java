@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.elvazo.alphawallpaper.ui.activity.PreviewWallpaperActivity;
 import com.elvazo.alphawallpaper.ui.fragment.MainFragment;
 import com.elvazo.alphawallpaper.ui.fragment.WallpaperListFragment;
 import com.google.gson.JsonObject;
+import com.gxxy.bizhi.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -105,6 +108,29 @@ public class PayFlowTest {
         } finally {
             free.addProperty("num", 3);
             group.addProperty("is_double_pay", "1");
+        }
+    }
+
+    @Test
+    public void payPageShowsConfiguredPicturesPriceCardsAndAgreementBox() throws Exception {
+        JsonObject free = StandIn.server().data.getAsJsonObject("free");
+        free.addProperty("num", 0);
+        try {
+            PayActivity pay = payPage(PayActivity.class, new PreviewWallpaperActivity[1]).get();
+            runUntil(() -> pay.binding.bannerImage.getDrawable() != null && pay.binding.noticeImage.getDrawable() != null && pay.binding.banner.getDrawable() != null);
+
+            runUntil(() -> pay.binding.list.findViewHolderForAdapterPosition(2) != null);
+            View month = pay.binding.list.findViewHolderForAdapterPosition(0).itemView, year = pay.binding.list.findViewHolderForAdapterPosition(1).itemView;
+            assertEquals(R.mipmap.pay_3_no_select_item, shadowOf(month.getBackground()).getCreatedFromResId());
+            assertEquals(R.mipmap.pay_3_select_item, shadowOf(year.getBackground()).getCreatedFromResId());
+            assertEquals(Color.parseColor("#333333"), ((TextView) month.findViewById(R.id.price)).getCurrentTextColor());
+            assertEquals(Color.parseColor("#EE6424"), ((TextView) year.findViewById(R.id.price)).getCurrentTextColor());
+
+            assertEquals(R.mipmap.business_checkbox_off, shadowOf(pay.binding.payCheckBox.getDrawable()).getCreatedFromResId());
+            pay.binding.payCheckBox.performClick();
+            assertEquals(R.mipmap.check_box_selected, shadowOf(pay.binding.payCheckBox.getDrawable()).getCreatedFromResId());
+        } finally {
+            free.addProperty("num", 3);
         }
     }
 
