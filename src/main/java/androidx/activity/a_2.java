@@ -1,15 +1,23 @@
 package androidx.activity;
 
+import android.content.Context;
 import android.widget.Toast;
-
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import app.ad.display.PermissionDialog2;
 import app.ad.display.RewardVideoAd2;
 import app.ads.AdLoader2;
+import app.ads.dispatch.RuleActionListener;
+import app.listeners.ResultCallback;
+import app.listeners.WallpaperDownloadListener;
 import app.splash.InitCallbackHandler;
 import app.task.DispatchTimerTask;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.elvazo.alphawallpaper.ui.activity.LoadingStatusActivity;
+import ps.center.adsdk.adm.RuleManager;
+import ps.center.adsdk.adm.rule.Scenes;
 import ps.center.adsdk.view.InsertAdActivity;
+import ps.center.application.ad.UninstallActivity;
+import ps.center.utils.ToastUtils;
 import ps.center.views.DataChanger.DataChangeManager;
 
 /**
@@ -30,12 +38,12 @@ public final class a_2 implements Runnable {
         switch (a) {
             case 11:
                 // AI 任务还没画完：再查一次任务状态
-                ((com.elvazo.alphawallpaper.ui.activity.LoadingStatusActivity) ((app.listeners.ResultCallback) b).owner).loadTaskInfo();
+                ((LoadingStatusActivity) ((ResultCallback) b).owner).loadTaskInfo();
                 break;
             case 13:
                 // 壁纸下载失败
-                ((app.listeners.WallpaperDownloadListener) b).activity.dismissLoading();
-                ps.center.utils.ToastUtils.show("设置失败，图片下载失败！");
+                ((WallpaperDownloadListener) b).activity.dismissLoading();
+                ToastUtils.show("设置失败，图片下载失败！");
                 break;
             case 14: {
                 // 穿山甲启动成功
@@ -88,14 +96,14 @@ public final class a_2 implements Runnable {
             }
             case 22: {
                 // 卸载挽留页打开后展示场景12广告，结束后同卸载按钮一样退出
-                ps.center.application.ad.UninstallActivity activity = (ps.center.application.ad.UninstallActivity) b;
-                ps.center.adsdk.adm.RuleManager.get().executeRule(activity, ps.center.adsdk.adm.rule.Scenes.Scenes_12, new app.ads.dispatch.RuleActionListener(1, activity));
+                UninstallActivity activity = (UninstallActivity) b;
+                RuleManager.get().executeRule(activity, Scenes.Scenes_12, new RuleActionListener(1, activity));
                 break;
             }
         }
     }
 
-    private static void tips(boolean show, android.content.Context context) {
+    private static void tips(boolean show, Context context) {
         if (show) {
             Toast.makeText(context, "广告已自动关闭", Toast.LENGTH_SHORT).show();
         }
