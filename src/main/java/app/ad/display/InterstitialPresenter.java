@@ -47,6 +47,24 @@ public final class InterstitialPresenter extends BaseAdController {
                         // serves only to reach this presenter when the dialog is dismissed.
                         UpdateDialog dialog = new UpdateDialog(context);
                         dialog.listener = new BaiduInterstitialListener(this);
+                        // The ad's show, click and close reach this presenter by eventId; its own
+                        // close (countdown) closes the dialog, which reports the close.
+                        InsertAdRegistry.register(adInfo.eventId, new InsertAdListener() {
+                            @Override
+                            public void onShow() {
+                                callOnShow();
+                            }
+
+                            @Override
+                            public void onClick() {
+                                callOnClick();
+                            }
+
+                            @Override
+                            public void onClose(boolean isTimeOut) {
+                                dialog.dismiss();
+                            }
+                        });
                         dialog.show();
                         ViewGroup interstitialView = dialog.binding.insertView;
                         // The ad view is added only after show(), into the shown dialog's

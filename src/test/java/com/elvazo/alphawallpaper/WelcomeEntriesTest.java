@@ -13,19 +13,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.util.function.LongSupplier;
 
 import app.welcome.flow.UserAgreementSpan;
+import ps.center.adsdk.adm.AdnType;
 import ps.center.adsdk.view.InsertAdActivity;
 import ps.center.application.ad.UninstallActivity;
 import ps.center.application.agreement.AgreementActivity;
@@ -34,6 +41,7 @@ import ps.center.application.welcome.PermissionDialog;
 import ps.center.utils.Save;
 import ps.center.utils.exception.ExceptionDetailsActivity;
 import standin.StandIn;
+import standin.StandInServer;
 
 /** Screens reached from the welcome screen: agreement link, debug mode (logo tapped 9 times), uninstall shortcut. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,8 +100,11 @@ public class WelcomeEntriesTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void uninstallShortcutShowsSceneAdThenExits() throws Exception {
+    /**
+     * Opens the uninstall page from the welcome shortcut and the scene-12 ad page it starts, with
+     * System.exit held: after the ad closes the page finishes and ends the process.
+     */
+    private static UninstallActivity uninstallWithSceneAd() throws Exception {
         StandIn.server();
         Save.instance.put("permissionDialogShow", true);
         // 广告关闭后页面结束并退出进程：这里拦下 System.exit（装在前面，过早的退出也只让本测试失败）
@@ -107,12 +118,24 @@ public class WelcomeEntriesTest {
                 throw new SecurityException("exit " + status);
             }
         });
+        Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).putExtra("packageName", UninstallActivity.class.getName());
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, shortcut).setup().get();
+        UninstallActivity page = Robolectric.buildActivity(UninstallActivity.class, started(welcome, UninstallActivity.class)).setup().get();
+        Robolectric.buildActivity(InsertAdActivity.class, started(page, InsertAdActivity.class)).setup();
+        return page;
+    }
+
+    /** Ends a test that held System.exit: what the exit would have ended runs while it is still held. */
+    private static void releaseExit() throws InterruptedException {
+        StandIn.settle();
+        System.setSecurityManager(null);
+    }
+
+    @Test
+    public void uninstallShortcutShowsSceneAdThenExits() throws Exception {
         UninstallActivity page;
         try {
-            Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).putExtra("packageName", UninstallActivity.class.getName());
-            Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, shortcut).setup().get();
-            page = Robolectric.buildActivity(UninstallActivity.class, started(welcome, UninstallActivity.class)).setup().get();
-            Robolectric.buildActivity(InsertAdActivity.class, started(page, InsertAdActivity.class)).setup();
+            page = uninstallWithSceneAd();
             try {
                 runUntil(() -> false);
                 throw new AssertionError("no exit");
@@ -120,9 +143,40 @@ public class WelcomeEntriesTest {
                 assertEquals("exit 0", e.getMessage());
             }
         } finally {
-            StandIn.settle(); // what the exit would have ended runs while exit is still held
-            System.setSecurityManager(null);
+            releaseExit();
         }
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void uninstallShortcutShowsTheLiteInsertReportsItAndExitsWhenItCloses() throws Exception {
+        StandInServer server = StandIn.server();
+        JsonArray inserts = server.data.getAsJsonObject("ad_bidding").getAsJsonObject("201").getAsJsonArray("ad_state_cfg")
+                .get(1).getAsJsonObject().getAsJsonArray("state_list");
+        JsonObject lite = JsonParser.parseString("{media_platform:cxhplatform,media_appid:'',ad_code:lite_insert_01,state:'1',strategy:'1',ecpm:'0'}").getAsJsonObject();
+        JsonObject scene12 = server.data.getAsJsonObject("ad_show_rules").getAsJsonObject("101").getAsJsonArray("scenes").get(1)
+                .getAsJsonObject().getAsJsonObject("show_rule").getAsJsonObject("fst").getAsJsonArray("seq_play").get(0).getAsJsonObject();
+        LongSupplier shows = () -> server.litead.events.stream().filter(e -> e.get("ev").getAsString().equals("show")).count();
+        LongSupplier exposures = () -> server.center.reports.stream().filter(r -> r.get("kind").getAsString().equals("exposure")
+                && r.get("scenes_id").getAsString().equals("12") && r.get("media_id").getAsString().equals(AdnType.LITE.id)).count();
+        long shown = shows.getAsLong(), exposed = exposures.getAsLong();
+        inserts.add(lite);
+        scene12.addProperty("media", "cxhplatform");
+        StandIn.restartAds();
+        try {
+            uninstallWithSceneAd();
+            StandIn.await(() -> shows.getAsLong() == shown + 1 && exposures.getAsLong() == exposed + 1);
+            try {
+                StandIn.await(() -> false); // the lite insert closes itself when its countdown ends
+            } catch (SecurityException e) {
+                assertEquals("exit 0", e.getMessage());
+            }
+        } finally {
+            releaseExit();
+            inserts.remove(lite);
+            scene12.addProperty("media", "ylhplatform");
+            StandIn.restartAds();
+        }
     }
 }
