@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -22,18 +24,22 @@ import javax.crypto.spec.SecretKeySpec;
  * of the "litead" inventory in data.json: the ad type comes from the slot (imp.tagid), then the
  * floor (bidfloor) drops cheaper ads and the size nearest the slot's w/h wins, the higher price on
  * a tie. An unknown slot answers code 500, no ad above the floor code 204 without seatbid. The bid's
- * images and tracker links point back here; /litead/track records each call (show, win, click,
- * deeplink) with its filled macros and the decoded win price.
+ * images, video media and tracker links point back here; /litead/media/ID.mp4 serves the small
+ * video file kept beside data.json for each video ad; /litead/track records each call (show, win,
+ * click, deeplink) with its filled macros and the decoded win price.
  */
 public class LiteAdServer {
     private final JsonObject inventory;
+    private final File media;
     /** Tracker calls in arrival order: ev, ad, req and the macro values. */
     public final List<JsonObject> events = new CopyOnWriteArrayList<>();
 
-    LiteAdServer(StandInServer s) {
+    LiteAdServer(StandInServer s, File media) {
         inventory = s.data.getAsJsonObject("litead");
+        this.media = media;
         s.handle("/get/ad", this::bid);
         s.handle("/litead/track", this::track);
+        s.handle("/litead/media/", this::media);
         s.handle("/litead/land", ex -> StandInServer.send(ex, 200, "text/html; charset=utf-8",
                 ("<html><body>广告落地页 " + StandInServer.form(ex.getRequestURI().getRawQuery()).get("ad") + "</body></html>").getBytes(StandardCharsets.UTF_8)));
     }
@@ -102,6 +108,18 @@ public class LiteAdServer {
             bid.getAsJsonArray("deeplinkSucc").add(track + "deeplink");
         }
         return bid;
+    }
+
+    private void media(HttpExchange ex) throws IOException {
+        String id = ex.getRequestURI().getPath().substring("/litead/media/".length()).replaceFirst("\\.mp4$", "");
+        for (JsonElement e : inventory.getAsJsonArray("ads")) {
+            JsonObject ad = e.getAsJsonObject();
+            if (ad.get("id").getAsString().equals(id) && ad.get("type").getAsString().equals("video")) {
+                StandInServer.send(ex, 200, "video/mp4", Files.readAllBytes(media.toPath()));
+                return;
+            }
+        }
+        StandInServer.send(ex, 404, "text/plain", ("no media " + id).getBytes(StandardCharsets.UTF_8));
     }
 
     private void track(HttpExchange ex) throws IOException {

@@ -98,7 +98,7 @@ public class StandInServer {
         handle("/img/", this::image);
         center = new CenterApi(this);
         // further stand-in servers: one handler class each, registered here
-        litead = new LiteAdServer(this);
+        litead = new LiteAdServer(this, new File(dataFile.getParentFile(), "litead.mp4"));
         server.start();
     }
 

@@ -2,6 +2,7 @@ package com.elvazo.alphawallpaper;
 
 import static com.elvazo.alphawallpaper.WelcomeActivityTest.runUntil;
 import static com.elvazo.alphawallpaper.WelcomeActivityTest.welcome;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,11 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.VideoView;
 
+import com.elvazo.alphawallpaper.ui.activity.PreviewWallpaperActivity;
+import com.elvazo.litead.views.video.VideoAdActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,14 +29,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import ads.AdDisplayManager;
 import ps.center.adsdk.adm.ADInitializeManager;
 import ps.center.adsdk.adm.AdnType;
+import ps.center.application.pay.PayActivity;
 import ps.center.application.welcome.PermissionDialog;
 import ps.center.business.BusinessConstant;
+import ps.center.business.bean.PayOrderData;
 import ps.center.utils.Save;
 import standin.StandIn;
 import standin.StandInServer;
@@ -170,6 +183,44 @@ public class AdFlowTest {
         } finally {
             feeds.remove(lite);
             scene17.addProperty("media", "csjplatform");
+            StandIn.restartAds();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void paidPageShowsTheLiteVideoOfScene14WhichPlaysTheServedMedia() throws Exception {
+        JsonArray videos = server.data.getAsJsonObject("ad_bidding").getAsJsonObject("201").getAsJsonArray("ad_state_cfg")
+                .get(2).getAsJsonObject().getAsJsonArray("state_list");
+        JsonObject lite = JsonParser.parseString("{media_platform:cxhplatform,media_appid:'',ad_code:lite_video_01,state:'1',strategy:'1',ecpm:'0'}").getAsJsonObject();
+        JsonObject rule14 = server.data.getAsJsonObject("ad_show_rules").getAsJsonObject("101").getAsJsonArray("scenes").get(2).getAsJsonObject();
+        JsonObject scene14 = rule14.getAsJsonObject("show_rule").getAsJsonObject("fst").getAsJsonArray("seq_play").get(0).getAsJsonObject();
+        JsonObject free = server.data.getAsJsonObject("free");
+        rule14.addProperty("vip_show", "1");
+        videos.add(lite);
+        scene14.addProperty("media", "cxhplatform");
+        free.addProperty("num", 0);
+        StandIn.restartAds();
+        try {
+            ActivityController<PayActivity> page = PayFlowTest.payPage(PayActivity.class, new PreviewWallpaperActivity[1]);
+            PayActivity pay = page.get();
+            pay.binding.payCheckBox.performClick();
+            pay.binding.payBtn.performClick();
+            PayFlowTest.submit();
+            runUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+            server.center.markPaid(PayOrderData.orderId);
+            page.pause().resume(); // paid: scene 14 (shown to VIPs here) opens the lite video's page
+            Intent[] next = {null};
+            runUntil(() -> (next[0] = shadowOf(pay).getNextStartedActivity()) != null && next[0].getComponent().getClassName().equals(VideoAdActivity.class.getName()));
+            VideoAdActivity video = Robolectric.buildActivity(VideoAdActivity.class, next[0]).setup().get();
+            ShadowVideoView player = shadowOf((VideoView) video.findViewById(com.elvazo.litead.R.id.adVideo));
+            runUntil(() -> player.getCurrentVideoState() == ShadowVideoView.START);
+            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/standin/litead.mp4")), Files.readAllBytes(Paths.get(player.getVideoPath())));
+        } finally {
+            videos.remove(lite);
+            scene14.addProperty("media", "bdplatform");
+            rule14.addProperty("vip_show", "0");
+            free.addProperty("num", 3);
             StandIn.restartAds();
         }
     }

@@ -10,9 +10,13 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.elvazo.litead.R;
+import com.elvazo.litead.mana.load.ImgLoad;
+import com.elvazo.litead.mana.load.ImgLoadCallback;
+
+import java.io.File;
 
 /**
- * 视频广告播放页：播放时隐藏封面，播放结束（或播放失败）后显示封面与关闭按钮。
+ * 视频广告播放页：视频下载到本地后播放，播放时隐藏封面，播放结束（或下载、播放失败）后显示封面与关闭按钮。
  */
 public class VideoAdActivity extends Activity {
     /**VideoAd.show 交给播放页的广告，取走后清空**/
@@ -64,7 +68,19 @@ public class VideoAdActivity extends Activity {
             showEnd();
             return true;
         });
-        videoView.setVideoURI(Uri.parse(ad.videoUrl));
+        // 视频先取到本地（与图片同一个下载缓存），再交给播放器播放
+        new ImgLoad().start(this, ad.videoUrl, new ImgLoadCallback() {
+            @Override
+            public void success(File file) {
+                videoView.setVideoPath(file.getPath());
+                videoView.start();
+            }
+
+            @Override
+            public void error() {
+                showEnd();
+            }
+        });
         ad.onShow(this);
     }
 
