@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -39,6 +40,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import ads.AdDisplayManager;
+import app.ad.display.SplashAdDialog;
 import ps.center.adsdk.adm.ADInitializeManager;
 import ps.center.adsdk.adm.AdnType;
 import ps.center.application.pay.PayActivity;
@@ -221,6 +223,32 @@ public class AdFlowTest {
             scene14.addProperty("media", "bdplatform");
             rule14.addProperty("vip_show", "0");
             free.addProperty("num", 3);
+            StandIn.restartAds();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void welcomeShowsTheLiteSplashOfScenes08ThenGoesToMain() throws Exception {
+        JsonArray splashes = server.data.getAsJsonObject("ad_bidding").getAsJsonObject("201").getAsJsonArray("ad_state_cfg")
+                .get(0).getAsJsonObject().getAsJsonArray("state_list");
+        JsonObject lite = JsonParser.parseString("{media_platform:cxhplatform,media_appid:'',ad_code:lite_splash_01,state:'1',strategy:'1',ecpm:'0'}").getAsJsonObject();
+        JsonObject scene8 = server.data.getAsJsonObject("ad_show_rules").getAsJsonObject("101").getAsJsonArray("scenes").get(0)
+                .getAsJsonObject().getAsJsonObject("show_rule").getAsJsonObject("fst").getAsJsonArray("seq_play").get(0).getAsJsonObject();
+        int shown = reports("exposure", "8", AdnType.LITE.id);
+        long tracked = server.litead.events.stream().filter(e -> e.get("ev").getAsString().equals("show")).count();
+        splashes.add(lite);
+        scene8.addProperty("media", "cxhplatform");
+        StandIn.restartAds();
+        try {
+            ShadowChoreographer.setPaused(true); // frames only as the clock moves, as on a phone
+            Activity welcome = welcomeUntil(SplashAdDialog.class);
+            runUntil(() -> reports("exposure", "8", AdnType.LITE.id) == shown + 1
+                    && server.litead.events.stream().filter(e -> e.get("ev").getAsString().equals("show")).count() == tracked + 1);
+            toMain(welcome);
+        } finally {
+            splashes.remove(lite);
+            scene8.addProperty("media", "csjplatform");
             StandIn.restartAds();
         }
     }
