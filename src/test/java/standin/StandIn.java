@@ -1,5 +1,9 @@
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import ps.center.adsdk.adm.ADInitializeManager;
@@ -64,6 +68,28 @@ public final class StandIn {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The lite ad module bids adCode in state list cfg of bidding 201, and the first play of scene
+     * index scene (ad rule 101) takes it, until closed; the SDKs start again each way.
+     */
+    public static AutoCloseable lite(int cfg, String adCode, int scene) throws IOException {
+        JsonObject data = server().data;
+        JsonArray bidders = data.getAsJsonObject("ad_bidding").getAsJsonObject("201").getAsJsonArray("ad_state_cfg")
+                .get(cfg).getAsJsonObject().getAsJsonArray("state_list");
+        JsonObject lite = JsonParser.parseString("{media_platform:cxhplatform,media_appid:'',ad_code:" + adCode + ",state:'1',strategy:'1',ecpm:'0'}").getAsJsonObject();
+        JsonObject play = data.getAsJsonObject("ad_show_rules").getAsJsonObject("101").getAsJsonArray("scenes").get(scene)
+                .getAsJsonObject().getAsJsonObject("show_rule").getAsJsonObject("fst").getAsJsonArray("seq_play").get(0).getAsJsonObject();
+        String media = play.get("media").getAsString();
+        bidders.add(lite);
+        play.addProperty("media", "cxhplatform");
+        restartAds();
+        return () -> {
+            bidders.remove(lite);
+            play.addProperty("media", media);
+            restartAds();
+        };
     }
 
     /** The app's first start against the stand-in: a new user, its uid saved, and the app config. */

@@ -161,16 +161,8 @@ public class AdFlowTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void exitDialogShowsALiteFeedFromTheLiteServerAndReportsItsClick() throws Exception {
-        JsonArray feeds = server.data.getAsJsonObject("ad_bidding").getAsJsonObject("201").getAsJsonArray("ad_state_cfg")
-                .get(4).getAsJsonObject().getAsJsonArray("state_list");
-        JsonObject lite = JsonParser.parseString("{media_platform:cxhplatform,media_appid:'',ad_code:lite_feed_01,state:'1',strategy:'1',ecpm:'0'}").getAsJsonObject();
-        JsonObject scene17 = server.data.getAsJsonObject("ad_show_rules").getAsJsonObject("101").getAsJsonArray("scenes").get(3)
-                .getAsJsonObject().getAsJsonObject("show_rule").getAsJsonObject("fst").getAsJsonArray("seq_play").get(0).getAsJsonObject();
         long clicks = server.litead.events.stream().filter(e -> e.get("ev").getAsString().equals("click")).count();
-        feeds.add(lite);
-        scene17.addProperty("media", "cxhplatform");
-        StandIn.restartAds();
-        try {
+        try (AutoCloseable lite = StandIn.lite(4, "lite_feed_01", 3)) {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, welcome("submit")).setup().get();
             main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             runUntil(() -> ShadowDialog.getLatestDialog() instanceof ExitAppDialog
@@ -182,28 +174,17 @@ public class AdFlowTest {
             StandIn.await(() -> reports("exposure", "17", AdnType.LITE.id) == 1 && reports("click", "17", AdnType.LITE.id) == 1
                     && server.litead.events.stream().filter(e -> e.get("ev").getAsString().equals("click")).count() == clicks + 1);
             ((ExitAppDialog) ShadowDialog.getLatestDialog()).binding.cancel.performClick(); // stays in the app; the feed's countdown ends with its view
-        } finally {
-            feeds.remove(lite);
-            scene17.addProperty("media", "csjplatform");
-            StandIn.restartAds();
         }
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void paidPageShowsTheLiteVideoOfScene14WhichPlaysTheServedMedia() throws Exception {
-        JsonArray videos = server.data.getAsJsonObject("ad_bidding").getAsJsonObject("201").getAsJsonArray("ad_state_cfg")
-                .get(2).getAsJsonObject().getAsJsonArray("state_list");
-        JsonObject lite = JsonParser.parseString("{media_platform:cxhplatform,media_appid:'',ad_code:lite_video_01,state:'1',strategy:'1',ecpm:'0'}").getAsJsonObject();
         JsonObject rule14 = server.data.getAsJsonObject("ad_show_rules").getAsJsonObject("101").getAsJsonArray("scenes").get(2).getAsJsonObject();
-        JsonObject scene14 = rule14.getAsJsonObject("show_rule").getAsJsonObject("fst").getAsJsonArray("seq_play").get(0).getAsJsonObject();
         JsonObject free = server.data.getAsJsonObject("free");
         rule14.addProperty("vip_show", "1");
-        videos.add(lite);
-        scene14.addProperty("media", "cxhplatform");
         free.addProperty("num", 0);
-        StandIn.restartAds();
-        try {
+        try (AutoCloseable lite = StandIn.lite(2, "lite_video_01", 2)) {
             ActivityController<PayActivity> page = PayFlowTest.payPage(PayActivity.class, new PreviewWallpaperActivity[1]);
             PayActivity pay = page.get();
             pay.binding.payCheckBox.performClick();
@@ -219,37 +200,22 @@ public class AdFlowTest {
             runUntil(() -> player.getCurrentVideoState() == ShadowVideoView.START);
             assertArrayEquals(Files.readAllBytes(Paths.get("stubs/standin/litead.mp4")), Files.readAllBytes(Paths.get(player.getVideoPath())));
         } finally {
-            videos.remove(lite);
-            scene14.addProperty("media", "bdplatform");
             rule14.addProperty("vip_show", "0");
             free.addProperty("num", 3);
-            StandIn.restartAds();
         }
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void welcomeShowsTheLiteSplashOfScenes08ThenGoesToMain() throws Exception {
-        JsonArray splashes = server.data.getAsJsonObject("ad_bidding").getAsJsonObject("201").getAsJsonArray("ad_state_cfg")
-                .get(0).getAsJsonObject().getAsJsonArray("state_list");
-        JsonObject lite = JsonParser.parseString("{media_platform:cxhplatform,media_appid:'',ad_code:lite_splash_01,state:'1',strategy:'1',ecpm:'0'}").getAsJsonObject();
-        JsonObject scene8 = server.data.getAsJsonObject("ad_show_rules").getAsJsonObject("101").getAsJsonArray("scenes").get(0)
-                .getAsJsonObject().getAsJsonObject("show_rule").getAsJsonObject("fst").getAsJsonArray("seq_play").get(0).getAsJsonObject();
         int shown = reports("exposure", "8", AdnType.LITE.id);
         long tracked = server.litead.events.stream().filter(e -> e.get("ev").getAsString().equals("show")).count();
-        splashes.add(lite);
-        scene8.addProperty("media", "cxhplatform");
-        StandIn.restartAds();
-        try {
+        try (AutoCloseable lite = StandIn.lite(0, "lite_splash_01", 0)) {
             ShadowChoreographer.setPaused(true); // frames only as the clock moves, as on a phone
             Activity welcome = welcomeUntil(SplashAdDialog.class);
             runUntil(() -> reports("exposure", "8", AdnType.LITE.id) == shown + 1
                     && server.litead.events.stream().filter(e -> e.get("ev").getAsString().equals("show")).count() == tracked + 1);
             toMain(welcome);
-        } finally {
-            splashes.remove(lite);
-            scene8.addProperty("media", "csjplatform");
-            StandIn.restartAds();
         }
     }
 }

@@ -14,9 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -164,19 +161,11 @@ public class WelcomeEntriesTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void uninstallShortcutShowsTheLiteInsertReportsItAndExitsWhenItCloses() throws Exception {
         StandInServer server = StandIn.server();
-        JsonArray inserts = server.data.getAsJsonObject("ad_bidding").getAsJsonObject("201").getAsJsonArray("ad_state_cfg")
-                .get(1).getAsJsonObject().getAsJsonArray("state_list");
-        JsonObject lite = JsonParser.parseString("{media_platform:cxhplatform,media_appid:'',ad_code:lite_insert_01,state:'1',strategy:'1',ecpm:'0'}").getAsJsonObject();
-        JsonObject scene12 = server.data.getAsJsonObject("ad_show_rules").getAsJsonObject("101").getAsJsonArray("scenes").get(1)
-                .getAsJsonObject().getAsJsonObject("show_rule").getAsJsonObject("fst").getAsJsonArray("seq_play").get(0).getAsJsonObject();
         LongSupplier shows = () -> server.litead.events.stream().filter(e -> e.get("ev").getAsString().equals("show")).count();
         LongSupplier exposures = () -> server.center.reports.stream().filter(r -> r.get("kind").getAsString().equals("exposure")
                 && r.get("scenes_id").getAsString().equals("12") && r.get("media_id").getAsString().equals(AdnType.LITE.id)).count();
         long shown = shows.getAsLong(), exposed = exposures.getAsLong();
-        inserts.add(lite);
-        scene12.addProperty("media", "cxhplatform");
-        StandIn.restartAds();
-        try {
+        try (AutoCloseable lite = StandIn.lite(1, "lite_insert_01", 1)) {
             uninstallWithSceneAd();
             StandIn.await(() -> shows.getAsLong() == shown + 1 && exposures.getAsLong() == exposed + 1);
             try {
@@ -186,9 +175,6 @@ public class WelcomeEntriesTest {
             }
         } finally {
             releaseExit();
-            inserts.remove(lite);
-            scene12.addProperty("media", "ylhplatform");
-            StandIn.restartAds();
         }
     }
 }
