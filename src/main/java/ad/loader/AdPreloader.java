@@ -27,8 +27,10 @@ public final class AdPreloader extends AdLoader {
             // status. load() must come after this so the overrides are applied.
             if (BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_module_state.equals("3")) {
                 status = getBiddingStatus(AdType.CSJ_SPLASH_DD_AD);
-                splashLoader.mediationSlotId = status.appId;
-                splashLoader.mediationAppId = status.adCode;
+                if (status != null) {
+                    splashLoader.mediationSlotId = status.appId;
+                    splashLoader.mediationAppId = status.adCode;
+                }
             }
             splashLoader.load();
         }
