@@ -53,10 +53,10 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
     }
 
     /**
-     * Render failures are ignored, so the emitter may never finish for that load.
+     * Render failures end the load with an error.
      */
     @Override
     public final void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-
+        emitter.tryOnError(new Throwable(error.getMsg()));
     }
 }
