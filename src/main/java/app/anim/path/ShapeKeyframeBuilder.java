@@ -9,6 +9,7 @@ import com.airbnb.lottie.value.Keyframe;
 
 public final class ShapeKeyframeBuilder extends Keyframe<PointF> {
     public final Keyframe<PointF> keyframe;
+    public Path path;
 
     public ShapeKeyframeBuilder(LottieComposition composition, Keyframe<PointF> keyframe) {
         // Copies the wrapped keyframe's values; its path control points are read later through the
@@ -32,7 +33,7 @@ public final class ShapeKeyframeBuilder extends Keyframe<PointF> {
         PointF startInTangent = keyframe.pathCp1;
         PointF endOutTangent = keyframe.pathCp2;
 
-        Path path = new Path();
+        path = new Path();
 
         path.moveTo(startPoint.x, startPoint.y);
         // Control points are offsets from their anchors. A cubic is used only when both are
