@@ -5,7 +5,8 @@ import ps.center.utils.LogUtils;
 import ps.center.utils.TimeUtils;
 
 /**
- * Nothing here passes the exception on to the previous default handler.
+ * Nothing here passes the exception on to the previous default handler; after reporting, the
+ * process is ended.
  */
 public final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
     private final CrashApplication handler;
@@ -56,5 +57,6 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         } catch (Exception oops) {
             oops.printStackTrace();
         }
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 }

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Process;
+
 import com.gxxy.bizhi.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 
 import ps.center.application.config.ApplicationConfig;
 import ps.center.application.config.LoginPageConfig;
@@ -33,12 +36,13 @@ public class BaseAppTest {
     }
 
     @Test
-    public void uncaughtCrashIsKeptAsNewestLog() {
+    public void uncaughtCrashIsKeptAsNewestLogAndEndsTheProcess() {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         handler.uncaughtException(Thread.currentThread(), new IllegalStateException("first"));
         handler.uncaughtException(Thread.currentThread(), new IllegalStateException("second", new RuntimeException()));
         ExceptionLogsBean logs = ExceptionLogsBean.get();
         assertEquals(2, logs.list.size());
         assertTrue(logs.list.get(0).content.startsWith("second\n"));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }
