@@ -3,6 +3,7 @@ package app.http.fetch;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -45,8 +46,12 @@ public final class HttpResponseReader implements Closeable {
           .append(". Failed with ")
           .append(connection.getResponseCode())
           .append("\n");
+      InputStream errorStream = connection.getErrorStream();
+      if (errorStream == null) {
+        return errorBuilder.toString();
+      }
       BufferedReader reader =
-          new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+          new BufferedReader(new InputStreamReader(errorStream));
       try {
         StringBuilder body = new StringBuilder();
         for (String line; (line = reader.readLine()) != null; ) {
