@@ -130,11 +130,13 @@ public final class MediaCallback implements BaseDialogVB2.Call, MediaListCallbac
                         return;
                     } else {
                         try {
-                            // On failure it returns here, leaving the loading view shown and
-                            // giving no success toast.
+                            // On failure it hides the loading view, shows a failure toast and
+                            // returns.
                             wallpaperManager2.setBitmap(BitmapFactory.decodeFile(((LocalMedia) list.get(previewWallpaperActivity.currentIndex)).c));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            previewWallpaperActivity.dismissLoading();
+                            ToastUtils.show("设置失败");
                             return;
                         }
                     }
@@ -150,6 +152,8 @@ public final class MediaCallback implements BaseDialogVB2.Call, MediaListCallbac
                             wallpaperManager2.setBitmap(BitmapFactory.decodeFile(((LocalMedia) list2.get(previewWallpaperActivity.currentIndex)).c), null, true, 2);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            previewWallpaperActivity.dismissLoading();
+                            ToastUtils.show("设置失败");
                             return;
                         }
                     }
