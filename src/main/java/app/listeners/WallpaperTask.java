@@ -51,6 +51,8 @@ public final class WallpaperTask implements Runnable {
                     ToastUtils.show("\u8bbe\u7f6e\u6210\u529f");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.activity.dismissLoading();
+                    ToastUtils.show("设置失败");
                 }
                 break;
             }
@@ -62,6 +64,8 @@ public final class WallpaperTask implements Runnable {
                     ToastUtils.show("\u8bbe\u7f6e\u6210\u529f");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.activity.dismissLoading();
+                    ToastUtils.show("设置失败");
                 }
                 break;
             }
@@ -73,6 +77,8 @@ public final class WallpaperTask implements Runnable {
                     ToastUtils.show("\u8bbe\u7f6e\u6210\u529f");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.activity.dismissLoading();
+                    ToastUtils.show("设置失败");
                 }
                 break;
             }
@@ -84,6 +90,8 @@ public final class WallpaperTask implements Runnable {
                     ToastUtils.show("\u8bbe\u7f6e\u6210\u529f");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.activity.dismissLoading();
+                    ToastUtils.show("设置失败");
                 }
                 break;
             }
@@ -105,8 +113,8 @@ public final class WallpaperTask implements Runnable {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.connect();
-            // On a response code other than 200, nothing is posted, so the callback is never
-            // invoked.
+            // On a response code other than 200, an I/O failure result is posted to the
+            // callback.
             if (connection.getResponseCode() == 200) {
                 InputStream inputStream = connection.getInputStream();
                 // The file is named from the current time in milliseconds, for example
@@ -125,6 +133,8 @@ public final class WallpaperTask implements Runnable {
                 inputStream.close();
                 // The saved file is handed to the callback on the main thread.
                 handler.post(new androidx.constraintlayout.motion.widget.a_2(4, callback, file));
+            } else {
+                handler.post(new ImageLoadResult(callback, 1));
             }
             return;
         } catch (MalformedURLException e) {
