@@ -45,7 +45,7 @@ public final class PayResultHandler extends Result {
                 // from being skipped.
                 while (i < activity.payGroup.price_info.size()) {
                     if (CenterConstant.getUser().isVip) {
-                        if (activity.payGroup.price_info.get(i).renew_type.equals("3") && activity.payGroup.price_info.get(i).renew_type.equals("0")) {
+                        if (activity.payGroup.price_info.get(i).renew_type.equals("3")) {
                             activity.payGroup.price_info.remove(i);
                             i--;
                         }
