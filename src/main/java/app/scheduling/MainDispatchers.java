@@ -71,8 +71,8 @@ public abstract class MainDispatchers {
             try {
                 dispatcher = factory.createDispatcher(factories);
             } catch (Throwable e) {
-                factory.hintOnError();
-                dispatcher = null;
+                String hint = factory.hintOnError();
+                throw new IllegalStateException("Module with the Main dispatcher had failed to initialize" + (hint != null ? ". " + hint : ""), e);
             }
         } else {
             dispatcher = null;
