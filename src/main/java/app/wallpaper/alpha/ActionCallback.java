@@ -326,6 +326,8 @@ public final class ActionCallback implements FactoryPools.Factory, LoaderFactory
 
     @Override
     public void onError(Throwable e) {
+        ((ImageCompressThread) this.target).activity.dismissLoading();
+        ToastUtils.show("设置失败，图片加载失败！");
     }
 
     @Override
