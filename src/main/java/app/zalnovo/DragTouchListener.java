@@ -10,6 +10,8 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     public FrameLayout.LayoutParams layoutParams;
 
+    private float touchOffsetX;
+
     public DragTouchListener(FloatingLogView window) {
         this.window = window;
     }
@@ -24,11 +26,12 @@ public final class DragTouchListener implements View.OnTouchListener {
                 if (null == layoutParams) {
                     layoutParams = (FrameLayout.LayoutParams) (window.windowView.getLayoutParams());
                 }
+                touchOffsetX = event.getRawX() - layoutParams.getMarginStart();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Only the start margin follows the touch x, which is relative to the touched
-                // view, so dragging moves the panel horizontally.
-                layoutParams.setMarginStart((int) event.getX());
+                // Only the start margin follows the raw touch x, offset by where the press
+                // landed, so dragging moves the panel horizontally.
+                layoutParams.setMarginStart((int) (event.getRawX() - touchOffsetX));
                 window.windowView.setLayoutParams(layoutParams);
                 break;
         }
