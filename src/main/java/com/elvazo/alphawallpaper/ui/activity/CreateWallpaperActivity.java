@@ -41,12 +41,11 @@ public class CreateWallpaperActivity extends BaseActivityVB<ActivityCreateWallpa
 
     @Override
     public void setListener() {
-        // Any tap resets the selection to exactly the entries 0 and 1, whatever position was
-        // tapped.
+        // Any tap resets the selection to exactly the tapped position and refreshes the grid.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             adapter.Poslist.clear();
-            adapter.Poslist.add(0);
-            adapter.Poslist.add(1);
+            adapter.Poslist.add(position);
+            adapter.notifyDataSetChanged();
         });
     }
 
