@@ -334,10 +334,14 @@ public final class LiteAdSplashLoader {
             return;
         }
         final AdSplashAdResponse.SeatbidBean.BidBean bidBean = bean.seatbid.get(0).bid.get(0);
-        // Error 03 only when there are neither images nor a video; a video-only bid still goes to
-        // loadImage.
+        // Error 03 only when there are neither images nor a video; a video-only bid goes to
+        // loadVideo.
         if ((bidBean.images == null || bidBean.images.size() == 0) && (bidBean.video == null)) {
             splashLoaderListener.onError(0, "广告资源异常03");
+            return;
+        }
+        if (bidBean.images == null || bidBean.images.size() == 0) {
+            loadVideo(bidBean);
             return;
         }
         loadImage(bidBean);
