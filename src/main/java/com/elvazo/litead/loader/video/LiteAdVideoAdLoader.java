@@ -149,8 +149,8 @@ public class LiteAdVideoAdLoader {
 
         AdVideoAdResponse.SeatbidBean.BidBean source = response.seatbid.get(0).bid.get(0);
 
-        // With images present loadImage is called even when video is null, and then
-        // source.video.url throws there; video is checked only when images are empty.
+        // loadImage reads source.video.url, so video is checked before it is called whether or
+        // not images are present.
         if (source.images == null || source.images.size() == 0) {
             if (source.video == null) {
                 // 广告资源异常
@@ -160,6 +160,11 @@ public class LiteAdVideoAdLoader {
                 loadImage(source);
             }
         } else {
+            if (source.video == null) {
+                // 广告资源异常
+                this.videoLoaderListener.onError(0, "广告资源异常03");
+                return;
+            }
             loadImage(source);
         }
     }
