@@ -99,11 +99,8 @@ public class InsertEvent {
     }
 
     public void clickEvent(boolean notBidHost) {
-        if (!notBidHost) {
-            List<String> clickMurls = source.clickMurls;
-            if (clickMurls == null || clickMurls.size() == 0) {
-                return;
-            }
+        // An empty click-report list skips the report only; navigation below still runs.
+        if (!notBidHost && source.clickMurls != null && source.clickMurls.size() > 0) {
             OkHttpClient okhttp = HttpClient.getOkhttp();
             Thread thread = new Thread() {
 
@@ -151,14 +148,17 @@ public class InsertEvent {
 
             }
             // deeplink could not be opened: fall back to apk link, mini app or click url
-            if (source.clickurl.endsWith(".apk")) {
+            if (source.clickurl != null && source.clickurl.endsWith(".apk")) {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
             } else {
                 if (source.miniAppId != null && source.miniAppPath != null) {
                     WechatPullUtils.pullMiniApp(context, source.miniAppId, source.miniAppPath);
                     return;
-                } else {
+                } else if (source.clickurl != null) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
+                } else {
+                    Log.e("LiteAD:", "没有任何可执行的方式了...");
+                    return;
                 }
             }
             context.startActivity(intent);
