@@ -108,6 +108,20 @@ public class LiteAdFormatsTest {
     }
 
     @Test
+    public void nativeClickWithoutClickTrackersStillOpensTheDeeplink() {
+        LiteAdNativeLoader loader = LiteAdNativeLoader.with(activity).setAdId("lite_feed_01").build();
+        loader.startLoadAd(recorder(NativeLoaderListener.class));
+        AdNativeAdResponse response = (AdNativeAdResponse) await("onRequestSuccess");
+        response.seatbid.get(0).bid.get(0).clickMurls = null;
+        loader.createNativeAdView(response);
+        View view = (View) await("onSourceSuccess");
+        activity.setContentView(view);
+        await("onShow");
+        tap(view.findViewById(R.id.touchKill));
+        assertEquals("liteapp://open?ad=ln2", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void videoPlaysInItsPageAndReportsClick() {
         LiteAdVideoAdLoader loader = LiteAdVideoAdLoader.with(activity).setAdId("lite_video_01").build();
         loader.startLoadAd(recorder(VideoLoaderListener.class));

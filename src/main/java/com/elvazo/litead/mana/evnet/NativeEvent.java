@@ -106,13 +106,8 @@ public class NativeEvent {
      */
     public void clickEvent(boolean isSkipClickEventReport) {
         // 点击上报
-        if (!isSkipClickEventReport) {
-            List<String> clickMurls = source.clickMurls;
-            // This early return also skips all navigation when trackers are missing, unlike
-            // SplashEvent where navigation still runs.
-            if (clickMurls == null || clickMurls.size() == 0) {
-                return;
-            }
+        if (!isSkipClickEventReport && source.clickMurls != null && source.clickMurls.size() > 0) {
+            // Missing trackers only skip reporting; navigation below still runs, as in SplashEvent.
             OkHttpClient okhttp = HttpClient.getOkhttp();
             new Thread() {
                 @Override
@@ -155,9 +150,9 @@ public class NativeEvent {
             } catch (Exception e) {
                 // deeplink跳转失败回退方案
                 Intent intent;
-                // Fallback when no activity handles the deeplink. If clickurl is null this throws
-                // a NullPointerException out of clickEvent, because the catch block has no guard.
-                if (source.clickurl.endsWith(".apk")) {
+                // Fallback when no activity handles the deeplink. If clickurl is null only the
+                // mini program can be opened.
+                if (source.clickurl != null && source.clickurl.endsWith(".apk")) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
                 } else {
                     // For a non-apk URL the mini program takes priority over opening clickurl in a
@@ -165,6 +160,10 @@ public class NativeEvent {
                     if (source.miniAppId != null && source.miniAppPath != null) {
                         // 拉起小程序
                         WechatPullUtils.pullMiniApp(context, source.miniAppId, source.miniAppPath);
+                        return;
+                    }
+                    if (source.clickurl == null) {
+                        Log.e("LiteAD:", "没有任何可执行的方式了...");
                         return;
                     }
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
