@@ -103,8 +103,8 @@ public class SplashEvent {
     public void clickEvent() {
         // 点击上报
         List<String> clickMurls = source.clickMurls;
-        // Returning here would also skip navigation; it returns only when trackers are missing.
-        if (clickMurls == null || clickMurls.size() == 0) return;
+        // Missing trackers only skip reporting; navigation below still runs.
+        if (clickMurls != null && clickMurls.size() > 0) {
         OkHttpClient okhttp = HttpClient.getOkhttp();
         new Thread() {
             @Override
@@ -132,6 +132,7 @@ public class SplashEvent {
                 }
             }
         }.start();
+        }
 
         // 处理跳转
         if (source.deeplink != null) {
@@ -146,15 +147,18 @@ public class SplashEvent {
             } catch (Exception e) {
                 // deeplink跳转失败回退方案
                 Intent intent;
-                // clickurl is not null-checked here, so a deeplink failure with no clickurl throws
-                // out of clickEvent.
-                if (source.clickurl.endsWith(".apk")) {
+                // With no clickurl and no mini program, a deeplink failure only logs.
+                if (source.clickurl != null && source.clickurl.endsWith(".apk")) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
                 } else {
                     // For non-apk links the mini program wins over opening clickurl.
                     if (source.miniAppId != null && source.miniAppPath != null) {
                         // 拉起小程序
                         WechatPullUtils.pullMiniApp(context, source.miniAppId, source.miniAppPath);
+                        return;
+                    }
+                    if (source.clickurl == null) {
+                        Log.e("LiteAD:", "没有任何可执行的方式了...");
                         return;
                     }
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
