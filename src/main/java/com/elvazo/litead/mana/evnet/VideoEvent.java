@@ -107,13 +107,8 @@ public class VideoEvent {
      * deeplink, installed app by bundle, mini program, then clickurl.
      */
     public void clickEvent(boolean isSkipClickUrl){
-        if (!isSkipClickUrl) {
-            final List<String> urlList = source.clickMurls;
-            // An empty click-report list returns from the whole method. In that case no launch
-            // action runs either.
-            if (urlList == null || urlList.size() == 0) {
-                return;
-            }
+        // An empty click-report list skips the report only. The launch action below still runs.
+        if (!isSkipClickUrl && source.clickMurls != null && source.clickMurls.size() > 0) {
             final OkHttpClient okhttp = HttpClient.getOkhttp();
             Thread thread = new Thread() {
                 @Override
@@ -204,11 +199,15 @@ public class VideoEvent {
                 Intent startApp2;
                 // A clickurl ending in ".apk" is opened directly and skips the mini program. Any
                 // other URL goes to the mini program first, if one is configured.
-                if (source.clickurl.endsWith(".apk")) {
+                if (source.clickurl != null && source.clickurl.endsWith(".apk")) {
                     startApp2 = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
                 } else {
                     if (source.miniAppId != null && source.miniAppPath != null) {
                         WechatPullUtils.pullMiniApp(context, source.miniAppId, source.miniAppPath);
+                        return;
+                    }
+                    if (source.clickurl == null) {
+                        Log.e("LiteAD:", "没有任何可执行的方式了...");
                         return;
                     }
                     startApp2 = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
