@@ -73,6 +73,8 @@ public class NativeHttpRequest extends Thread {
                     String resultBody = body1.string();
                     System.out.println(resultBody);
                     if (resultBody.length() <= 0) {
+                        if (nativeRequestListener == null) return;
+                        handler.post(new NativeResultRunnable(this, response, 1));
                         return;
                     }
                     AdNativeAdResponse response1 = gson.fromJson(resultBody, AdNativeAdResponse.class);
