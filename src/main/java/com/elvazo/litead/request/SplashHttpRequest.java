@@ -73,6 +73,8 @@ public class SplashHttpRequest extends Thread {
                     String resultBody = body1.string();
                     System.out.println(resultBody);
                     if (resultBody.length() <= 0) {
+                        if (splashRequestListener == null) return;
+                        handler.post(new SplashResultRunnable(this, response, 1));
                         return;
                     }
                     AdSplashAdResponse response1 = gson.fromJson(resultBody, AdSplashAdResponse.class);
