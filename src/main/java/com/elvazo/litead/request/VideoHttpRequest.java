@@ -73,6 +73,8 @@ public class VideoHttpRequest extends Thread {
                     String resultBody = body1.string();
                     System.out.println(resultBody);
                     if (resultBody.length() <= 0) {
+                        if (videoRequestListener == null) return;
+                        handler.post(new VideoResultRunnable(this, response, 1));
                         return;
                     }
                     AdVideoAdResponse response1 = gson.fromJson(resultBody, AdVideoAdResponse.class);
