@@ -76,7 +76,9 @@ public class InsertAdView extends FrameLayout {
                 // any paused ticks. Clearing the listener means the timer and the skip buttons
                 // together call onClose at most once.
                 if (timeCount == 0 && insertLoaderListener != null) {
-                    timer.cancel();
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     insertLoaderListener.onClose();
                     insertLoaderListener = null;
                 }
