@@ -75,7 +75,9 @@ public class NativeAdView extends FrameLayout {
                 // 5.2 s after attach plus any paused ticks. Clearing the listener means the timer
                 // and the skip buttons together call onClose at most once.
                 if (timeCount == 0 && nativeLoaderListener != null) {
-                    timer.cancel();
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     nativeLoaderListener.onClose();
                     nativeLoaderListener = null;
                 }
@@ -311,10 +313,17 @@ public class NativeAdView extends FrameLayout {
         }
         nativeAdShowEvent();
         rankingUpperEvent();
-        if (timer != null) {
-            // The first tick runs 200 ms after attach, and then once every second.
-            timer.schedule(timerTask, 200, 1000);
+        if (timer == null) {
+            timer = new Timer();
         }
+        // The first tick runs 200 ms after attach, and then once every second. A TimerTask can be
+        // scheduled only once, so each attach schedules a fresh task that runs the shared one.
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                timerTask.run();
+            }
+        }, 200, 1000);
     }
 
     /**
