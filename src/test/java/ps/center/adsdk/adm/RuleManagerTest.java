@@ -193,4 +193,24 @@ public class RuleManagerTest {
         // 跳过的规则仍算在运行，会挡住之后没有广告容器的场景
         RuleManager.get().forceStopRule();
     }
+
+    @Test
+    public void sceneNamingRule1WithoutItsConfigHandsOn() throws Exception {
+        JsonObject rule = server.data.getAsJsonObject("ad_show_rules").getAsJsonObject("101").getAsJsonArray("scenes").get(1)
+                .getAsJsonObject().getAsJsonObject("show_rule");
+        JsonObject fst = rule.remove("fst").getAsJsonObject();
+        try {
+            BusHttp.config().getAdShowRuleConfig("101", new Result<AdShowRulesConfig>() {
+                @Override
+                public void success(AdShowRulesConfig rules) {
+                }
+            });
+            StandIn.await(() -> BusinessConstant.getAdShowRuleConfig() != null);
+        } finally {
+            rule.add("fst", fst);
+        }
+        boolean[] done = {false};
+        RuleManager.get().executeRule(activity, Scenes.Scenes_12, () -> done[0] = true);
+        assertTrue(done[0]);
+    }
 }

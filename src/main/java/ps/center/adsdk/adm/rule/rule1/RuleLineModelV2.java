@@ -58,7 +58,7 @@ public class RuleLineModelV2 extends BaseRule {
     }
 
     private void createRuleLines() {
-        // A missing fst config reports success straight away, so callers are not left waiting.
+        // A missing fst config reports success when the rule starts, so callers are not left waiting.
         // ruleLines stays null in that case.
         if (fstBean == null) {
             LogUtils.ee("fst 规则 = null 规则停止");
@@ -384,6 +384,13 @@ public class RuleLineModelV2 extends BaseRule {
     @Override
     public void startRule() {
         LogUtils.e("规则1启动");
+        if (ruleLines == null) {
+            RulePlayListener rulePlayListener = this.rulePlayListener;
+            if (rulePlayListener != null) {
+                rulePlayListener.onSuccess();
+            }
+            return ;
+        }
         onNext();
     }
 }
