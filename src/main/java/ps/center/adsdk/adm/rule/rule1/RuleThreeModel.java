@@ -102,6 +102,9 @@ public class RuleThreeModel extends BaseRule {
             }
         }
         if (adInfoList==null || adInfoList.size()==0){
+            if (rulePlayListener != null) {
+                rulePlayListener.onSuccess();
+            }
             return;
         }
         // When the picker returns nothing, or a result whose value is null, the rule stops without
