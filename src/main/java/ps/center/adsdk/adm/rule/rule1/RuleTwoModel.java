@@ -128,7 +128,7 @@ public class RuleTwoModel extends BaseRule {
         e.o(maxNumberAdList);
 
         //处理连续限制
-        for (int j = 0; j < secBean.max_display.size(); j++) {
+        for (int j = 0; secBean.max_display != null && j < secBean.max_display.size(); j++) {
             List<FstBean.SeqPlayBean> maxDisplaySeqPlayBeanList = secBean.max_display;
             FstBean.SeqPlayBean maxDisplaySeqPlayBean = maxDisplaySeqPlayBeanList.get(j);
             int maxNum = Integer.parseInt(maxDisplaySeqPlayBean.ad_num);
