@@ -42,7 +42,7 @@ public class PermissionTipsView extends LinearLayout {
             } else if (attr == R.styleable.attrsThird_contentText) {
                 content = ta.getString(attr);
             } else if (attr == R.styleable.attrsThird_contentTitleSize) {
-                titleSize = ta.getDimension(attr, 14);
+                titleSize = ta.getDimension(attr, 14) / context.getResources().getDisplayMetrics().scaledDensity;
             } else if (attr == R.styleable.attrsThird_contentTitleColor) {
                 titleColor = ta.getColor(attr, Color.parseColor("#1A1A1A"));
             } else if (attr == R.styleable.attrsThird_contentColor) {
@@ -52,8 +52,8 @@ public class PermissionTipsView extends LinearLayout {
             } else if (attr == R.styleable.attrsThird_backgroundColor) {
                 backgroundColor = ta.getColor(attr, Color.WHITE);
             } else if (attr == R.styleable.attrsThird_padding) {
-                // Both padding and titleSize come from getDimension, so they are in pixels when
-                // set from XML but plain numbers otherwise.
+                // padding comes from getDimension, so it is in pixels when set from XML but a
+                // plain number otherwise; titleSize is converted to sp when read.
                 padding = ta.getDimension(attr, 40);
             } else if (attr == R.styleable.attrsThird_styleType) {
                 // An empty styleType attribute can yield null here, and the switch below would
@@ -115,7 +115,7 @@ public class PermissionTipsView extends LinearLayout {
         titleView = new TextView(getContext());
         titleView.setText(title);
         titleView.setTextColor(titleColor);
-        // setTextSize takes sp, so a pixel value read from XML is scaled again by the density.
+        // setTextSize takes sp, which titleSize holds whether set from XML or not.
         titleView.setTextSize(titleSize);
         titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
         addView(titleView);
