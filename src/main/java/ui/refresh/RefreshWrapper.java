@@ -130,7 +130,7 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
     }
 
     public final boolean hasInnerKernel() {
-        return kernel != null && kernel != this && ((RefreshWrapper) kernel).hasInnerKernel();
+        return kernel != null && kernel != this;
     }
 
     @NonNull
@@ -175,13 +175,17 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
 
     public final void onInnerMoving(int height, float maxDragHeight, int bottomHeight) {
         if (kernel != null && kernel != this) {
-            ((RefreshWrapper) kernel).onInnerMoving(height, maxDragHeight, bottomHeight);
+            if (kernel instanceof RefreshWrapper) {
+                ((RefreshWrapper) kernel).onInnerMoving(height, maxDragHeight, bottomHeight);
+            }
         }
     }
 
     public final void onInnerPulling(boolean isRefreshing, final int percent, int offset, final int headerHeight, final float percentY) {
         if (kernel != null && kernel != this) {
-            ((RefreshWrapper) kernel).onInnerPulling(isRefreshing, percent, offset, headerHeight, percentY);
+            if (kernel instanceof RefreshWrapper) {
+                ((RefreshWrapper) kernel).onInnerPulling(isRefreshing, percent, offset, headerHeight, percentY);
+            }
         }
     }
 
