@@ -229,8 +229,7 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
 
                 if(payGroup!=null&&payGroup.price_info.size()>0){
                     for (int i = 0; i < payGroup.price_info.size(); i++) {
-                        if (CenterConstant.getUser().isVip&&payGroup.price_info.get(i).renew_type.equals("3")
-                                &&payGroup.price_info.get(i).renew_type.equals("0")){
+                        if (CenterConstant.getUser().isVip&&payGroup.price_info.get(i).renew_type.equals("3")){
                             payGroup.price_info.remove(i);
                             i--;
                         }
