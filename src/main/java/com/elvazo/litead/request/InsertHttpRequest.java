@@ -73,6 +73,8 @@ public class InsertHttpRequest extends Thread {
                     String resultBody = body1.string();
                     System.out.println(resultBody);
                     if (resultBody.length() <= 0) {
+                        if (insertRequestListener == null) return;
+                        handler.post(new InsertResultRunnable(this, response, 1));
                         return;
                     }
                     AdInsertAdResponse response1 = gson.fromJson(resultBody, AdInsertAdResponse.class);
