@@ -1,5 +1,7 @@
 package app.collections2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ArrayUtilsKt extends com.bumptech.glide.c {
     // Bits of defaultMask mark the parameters that take their default value
     public static void copyInto(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex, int defaultMask) {
@@ -14,7 +16,7 @@ public abstract class ArrayUtilsKt extends com.bumptech.glide.c {
         if ((defaultMask & 8) != 0) {
             endIndex = source.length;
         }
-        com.bumptech.glide.g_2.f(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         // This copies endIndex - startIndex elements. arraycopy throws if either range falls
         // outside its array.
         System.arraycopy((Object) source, startIndex, (Object) destination, destinationOffset, endIndex - startIndex);

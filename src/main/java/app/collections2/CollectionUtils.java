@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CollectionUtils {
 
@@ -16,7 +17,7 @@ public abstract class CollectionUtils {
      * collection does.
      */
     public static final void addAll(Iterable iterable, AbstractCollection abstractCollection) {
-        com.bumptech.glide.g_2.f(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             abstractCollection.add(it.next());
@@ -30,7 +31,7 @@ public abstract class CollectionUtils {
     public static final List toList(Iterable iterable) {
         List list;
         ArrayList arrayList;
-        com.bumptech.glide.g_2.f(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         boolean isCollection = iterable instanceof Collection;
         List emptyList = EmptyList.INSTANCE;
         if (!isCollection) {
@@ -64,7 +65,7 @@ public abstract class CollectionUtils {
                 element = iterable.iterator().next();
             }
             list = Collections.singletonList(element);
-            com.bumptech.glide.g_2.e(list, "singletonList(element)");
+            Intrinsics.checkNotNullExpressionValue(list, "singletonList(element)");
         }
         return list;
     }

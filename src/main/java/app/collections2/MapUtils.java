@@ -9,6 +9,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapUtils extends com.bumptech.glide.g_2 {
 
@@ -30,14 +31,14 @@ public abstract class MapUtils extends com.bumptech.glide.g_2 {
         int size = arrayList.size();
         if (size != 0) {
             if (size != 1) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap(com.bumptech.glide.g_2.r(arrayList.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(arrayList.size()));
                 result = linkedHashMap;
                 putListPairs(arrayList, linkedHashMap);
             } else {
                 Pair pair = (Pair) arrayList.get(0);
-                com.bumptech.glide.g_2.f(pair, "pair");
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 result = Collections.singletonMap(pair.getFirst(), pair.getSecond());
-                com.bumptech.glide.g_2.e(result, "singletonMap(pair.first, pair.second)");
+                Intrinsics.checkNotNullExpressionValue(result, "singletonMap(pair.first, pair.second)");
             }
         }
         return result;

@@ -1,9 +1,9 @@
 package app.random;
 
-import com.bumptech.glide.g_2;
-
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends app.random2.RandomSourceBase {
     @Override
@@ -11,7 +11,7 @@ public final class ThreadLocalRandomSource extends app.random2.RandomSourceBase 
         // Each call returns the calling thread's generator, so callers should not share it across
         // threads.
         ThreadLocalRandom random = ThreadLocalRandom.current();
-        g_2.e(random, "current()");
+        Intrinsics.checkNotNullExpressionValue(random, "current()");
         return random;
     }
 }

@@ -1,8 +1,8 @@
 package app.random2;
 
-import com.bumptech.glide.g_2;
-
 import java.util.Random;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultPayCallback extends RandomSourceBase {
 	public final RandomThreadLocal randomHolder = new RandomThreadLocal();
@@ -11,7 +11,7 @@ public final class DefaultPayCallback extends RandomSourceBase {
 	public final Random getRandom() {
 		// Never null, because initialValue supplies an instance on first access.
 		Object obj = randomHolder.get();
-		g_2.e(obj, "implStorage.get()");
+		Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
 		return (Random) obj;
 	}
 }

@@ -4,6 +4,7 @@ package app.scheduling;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -33,7 +34,7 @@ public abstract class MainDispatchers {
 
         List factories;
         Iterator factoryIterator = com.bumptech.glide.f_2.p();
-        com.bumptech.glide.g_2.f(factoryIterator, "<this>");
+        Intrinsics.checkNotNullParameter(factoryIterator, "<this>");
         Sequence sequence = SequencesKt.asSequence(factoryIterator);
         Sequence onceSequence = sequence;
         if (!(onceSequence instanceof ConstrainedOnceSequence)) {

@@ -1,8 +1,8 @@
 package util.throwable;
 
-import com.bumptech.glide.g_2;
-
 import java.lang.reflect.Method;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up Throwable.addSuppressed(Throwable) once at class load through reflection, so callers
@@ -14,7 +14,7 @@ public abstract class ThrowableMethods {
 
     static {
         Method[] throwableMethods = Throwable.class.getMethods();
-        g_2.e(throwableMethods, "throwableMethods");
+        Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
         int len = throwableMethods.length;
         int i = 0;
         Method method = null;
@@ -22,12 +22,12 @@ public abstract class ThrowableMethods {
             Method candidate = throwableMethods[i];
             i++;
             boolean matches = false;
-            if (g_2.a(candidate.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                 Class[] parameterTypes = candidate.getParameterTypes();
-                g_2.e(parameterTypes, "it.parameterTypes");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                 // Only the single-argument Throwable overload counts; any other method named
                 // addSuppressed is skipped.
-                if (parameterTypes.length == 1 && g_2.a(parameterTypes[0], Throwable.class)) {
+                if (parameterTypes.length == 1 && Intrinsics.areEqual(parameterTypes[0], Throwable.class)) {
                     matches = true;
                 }
             }
@@ -41,7 +41,7 @@ public abstract class ThrowableMethods {
         // Scans for getSuppressed; the result is not kept.
         int len2 = throwableMethods.length;
         int i2 = 0;
-        while (i2 < len2 && !g_2.a(throwableMethods[i2].getName(), "getSuppressed")) {
+        while (i2 < len2 && !Intrinsics.areEqual(throwableMethods[i2].getName(), "getSuppressed")) {
             i2++;
         }
     }

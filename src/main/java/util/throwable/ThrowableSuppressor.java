@@ -1,11 +1,11 @@
 package util.throwable;
 
-import com.bumptech.glide.g_2;
-
 import java.lang.reflect.Method;
 
 import app.random2.DefaultPayCallback;
 import app.random2.PayCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThrowableSuppressor {
 
@@ -15,8 +15,8 @@ public class ThrowableSuppressor {
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            g_2.f(cause, "cause");
-            g_2.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = ThrowableMethods.addSuppressed;
             if (method != null) {
                 method.invoke(cause, exception);

@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ps.center.adsdk.adm.AdnType;
 import kotlinx.coroutines.internal.Symbol;
 
@@ -31,8 +32,8 @@ public abstract class d {
    * Throwable.addSuppressed rejects self-suppression with IllegalArgumentException.
    */
   public static final void a(Throwable throwable, Throwable exception) {
-    g_2.f(throwable, "<this>");
-    g_2.f(exception, "exception");
+    Intrinsics.checkNotNullParameter(throwable, "<this>");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     if (throwable != exception) {
       PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
     }

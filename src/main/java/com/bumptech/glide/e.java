@@ -30,6 +30,7 @@ import functional.Function0;
 import helpers.Helpers;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.Lazy;
 import lazy.SafePublicationLazy;
 import lazy.SynchronizedLazy;
@@ -336,7 +337,7 @@ public abstract class e {
    * Always uses the synchronized implementation.
    */
   public static final SynchronizedLazy k(Function0 initializer) {
-    g_2.f(initializer, "initializer");
+    Intrinsics.checkNotNullParameter(initializer, "initializer");
     return new SynchronizedLazy(initializer);
   }
 
@@ -344,7 +345,7 @@ public abstract class e {
    * An empty context returns base unchanged without folding.
    */
   public static CoroutineContext n(CoroutineContext base, CoroutineContext context) {
-    g_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     if (context == EmptyCoroutineContext.INSTANCE) {
       return base;
     }
@@ -373,7 +374,7 @@ public abstract class e {
     List<Object> asList;
     if (objects.length > 0) {
       asList = Arrays.asList(objects);
-      g_2.e(asList, "asList(this)");
+      Intrinsics.checkNotNullExpressionValue(asList, "asList(this)");
     } else {
       asList = EmptyList.INSTANCE;
     }
