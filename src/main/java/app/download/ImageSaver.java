@@ -5,12 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
-import java.net.URL;
+
+import app.listeners.WallpaperTask;
 
 import ps.center.utils.Super;
 
@@ -27,21 +23,6 @@ public class ImageSaver {
     }
 
     public static void save(Context context, ImageLoadCallback callback, String url) {
-        new Thread(() -> {
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                if (connection.getResponseCode() != 200) throw new IOException("HTTP " + connection.getResponseCode());
-                File file = getFile(System.currentTimeMillis() + ".jpg");
-                try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
-                }
-                mainHandler.post(new androidx.constraintlayout.motion.widget.a_2(4, callback, file));
-            } catch (MalformedURLException e) {
-                mainHandler.post(new ImageLoadResult(callback, 0));
-            } catch (IOException e) {
-                mainHandler.post(new ImageLoadResult(callback, 1));
-            }
-        }).start();
+        new Thread(new WallpaperTask(4, url, null, callback)).start();
     }
 }
