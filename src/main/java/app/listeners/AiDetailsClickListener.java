@@ -31,7 +31,7 @@ public final class AiDetailsClickListener implements View.OnClickListener {
                 obj.finish();
                 return;
             case 1:
-                ((ActivityBizhiDetailsBinding) obj.binding).tips.setVisibility(8);
+                ((ActivityBizhiDetailsBinding) obj.binding).tips.setVisibility(View.GONE);
                 return;
             case 2:
                 obj.finish();

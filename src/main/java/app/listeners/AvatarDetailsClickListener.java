@@ -37,7 +37,7 @@ public final class AvatarDetailsClickListener implements View.OnClickListener {
                 imageAdapter.notifyDataSetChanged();
                 return;
             case 2:
-                ((ActivityBizhiDetailsBinding) this.activity.binding).tips.setVisibility(8);
+                ((ActivityBizhiDetailsBinding) this.activity.binding).tips.setVisibility(View.GONE);
                 return;
             case 3:
                 this.activity.finish();

@@ -28,7 +28,7 @@ public final class BizhiDetailsClickListener implements View.OnClickListener {
         BizhiDetailsActivity bizhiDetailsActivity = this.activity;
         switch (i2) {
             case 0:
-                ((ActivityBizhiDetails1Binding) bizhiDetailsActivity.binding).llTips.setVisibility(8);
+                ((ActivityBizhiDetails1Binding) bizhiDetailsActivity.binding).llTips.setVisibility(View.GONE);
                 return;
             case 1:
                 bizhiDetailsActivity.finish();

@@ -30,7 +30,7 @@ public final class FaceDetailsClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = FaceDetailsActivity.DEFAULT_INDEX;
-                ((ActivityFaceDetailsBinding) this.activity.binding).llTips.setVisibility(8);
+                ((ActivityFaceDetailsBinding) this.activity.binding).llTips.setVisibility(View.GONE);
                 return;
             }
             case 2: {

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,14 +44,14 @@ public final class HomeGoodPageListener extends ViewPager.SimpleOnPageChangeList
 
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the sizes are 18sp when selected
                     // and 17sp otherwise.
-                    textView.setTextSize(2, 18.0f);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
                     textView.setTextColor(Color.parseColor("#333333"));
                     // Style 1 is Typeface.BOLD; 0 below is NORMAL.
                     typeface = Typeface.defaultFromStyle(1);
 
                 } else {
 
-                    textView.setTextSize(2, 17.0f);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
                     textView.setTextColor(Color.parseColor("#666666"));
                     typeface = Typeface.defaultFromStyle(0);
 

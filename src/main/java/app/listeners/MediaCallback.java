@@ -147,9 +147,8 @@ public final class MediaCallback implements BaseDialogVB2.Call, MediaListCallbac
                         return;
                     } else {
                         try {
-                            // Flag 2 is WallpaperManager.FLAG_LOCK, so this sets the lock screen;
                             // true allows backup.
-                            wallpaperManager2.setBitmap(BitmapFactory.decodeFile(((LocalMedia) list2.get(previewWallpaperActivity.currentIndex)).c), null, true, 2);
+                            wallpaperManager2.setBitmap(BitmapFactory.decodeFile(((LocalMedia) list2.get(previewWallpaperActivity.currentIndex)).c), null, true, WallpaperManager.FLAG_LOCK);
                         } catch (Exception e) {
                             e.printStackTrace();
                             previewWallpaperActivity.dismissLoading();

@@ -43,7 +43,7 @@ public final class QQWallpaperClickListener implements View.OnClickListener {
                     ((ActivityQqWallpaperBinding) activity.binding).viewPager.setCurrentItem(1);
                     return;
                 }
-                ((ActivityQqWallpaperBinding) activity.binding).permissionTips.setVisibility(0);
+                ((ActivityQqWallpaperBinding) activity.binding).permissionTips.setVisibility(View.VISIBLE);
                 PermissionHelper permissionHelper = new PermissionHelper(activity);
                 permissionHelper.permission("android.permission.READ_MEDIA_IMAGES");
                 // ActionCallback mode 18 handles the permission result on the activity.

@@ -2,6 +2,7 @@ package app.zalnovo;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -38,8 +39,8 @@ public final class FloatingLogView extends CustomViewMeasureSize {
         this.windowManager = windowManager;
         windowParams = new WindowManager.LayoutParams();
         // 2038: application overlay window type
-        windowParams.type = 2038;
-        windowParams.format = 1;
+        windowParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        windowParams.format = PixelFormat.RGBA_8888;
         int top = Super.getHeight();
         Resources resources = Super.getContext().getResources();
         int statusBarHeightRes = resources.getIdentifier("status_bar_height", "dimen", "android");

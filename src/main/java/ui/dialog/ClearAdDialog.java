@@ -72,7 +72,7 @@ public final class ClearAdDialog extends BaseDialogVB2<BusinessDialogClearAdBind
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // The Back key is blocked, so closeBtn is the only way to dismiss without paying.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return super.onKeyDown(keyCode, event);

@@ -74,7 +74,7 @@ public final class ClearAdDialogV2 extends BaseDialogVB2<BusinessDialogClearAd2B
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the Back key; returning false keeps the default handling out of the way.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return super.onKeyDown(keyCode, event);

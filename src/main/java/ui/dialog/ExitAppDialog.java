@@ -40,7 +40,7 @@ public final class ExitAppDialog extends BaseDialogVB2<BusinessDialogExitAppAdBi
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // The Back key (code 4) is swallowed here as well.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return super.onKeyDown(keyCode, event);

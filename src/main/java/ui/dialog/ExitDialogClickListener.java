@@ -29,7 +29,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, which launches the home activity as a
                     // new task.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setAction("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.HOME");
                     exitAppDialog.activity.startActivity(intent);

@@ -145,14 +145,14 @@ public final class ActionCallback implements FactoryPools.Factory, LoaderFactory
 
     @Override
     public final void showPermissionHint() {
-        ((ActivityQqWallpaperBinding) ((QQWallpaperActivity) this.target).binding).permissionTips.setVisibility(8);
+        ((ActivityQqWallpaperBinding) ((QQWallpaperActivity) this.target).binding).permissionTips.setVisibility(View.GONE);
         ToastUtils.show("请开启权限后再试");
     }
 
     @Override
     public final void showPage(boolean loadResult) {
         QQWallpaperActivity activity = (QQWallpaperActivity) this.target;
-        ((ActivityQqWallpaperBinding) activity.binding).permissionTips.setVisibility(8);
+        ((ActivityQqWallpaperBinding) activity.binding).permissionTips.setVisibility(View.GONE);
         // Moves to page 1 only when loading succeeded. The loading view is hidden either way.
         if (loadResult) {
             ((ActivityQqWallpaperBinding) activity.binding).viewPager.setCurrentItem(1);

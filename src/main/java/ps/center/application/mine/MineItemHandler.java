@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -149,7 +150,7 @@ public final class MineItemHandler implements DeviceDialog.OnItemClickListener, 
         String value = item.value;
         try
         {
-            ((ClipboardManager) dialog.getContext().getSystemService("clipboard"))
+            ((ClipboardManager) dialog.getContext().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText(null, value));
         }
         catch (Exception e)

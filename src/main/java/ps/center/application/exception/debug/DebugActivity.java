@@ -42,7 +42,7 @@ public class DebugActivity extends BaseActivityVB<BusinessActivityDebugBinding> 
         RecyclerView listView = new RecyclerView(this);
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setAdapter(new BugsListAdapter(this, ExceptionLogsBean.get().list));
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         params.addRule(RelativeLayout.BELOW, R.id.debugButton);
         binding.rootLayout.addView(listView, params);
 
