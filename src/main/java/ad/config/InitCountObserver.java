@@ -45,7 +45,7 @@ public final class InitCountObserver extends DisposableObserver<Integer> {
                 // The SDKs are initialised only when a listener is present, and before the
                 // callback reports true.
                 ADInitializeManager.get().initializeAll(activity, initParam);
-                ((AdInitTask) ((androidx.constraintlayout.core.state.a_2) state.listener).b_3).callback.onResult(true);
+                ((AdInitTask) ((androidx.constraintlayout.core.state.a_2) state.listener).target).callback.onResult(true);
             }
             // Disposing after three signals drops any later emissions.
             dispose();

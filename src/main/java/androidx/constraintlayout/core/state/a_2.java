@@ -44,24 +44,24 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Small callbacks chosen by the int a_3; b_3 is the object the callback works on (for the ad
+ * Small callbacks chosen by the int type; target is the object the callback works on (for the ad
  * start, the AdInitTask told when the ad config is in and the SDKs are started).
  */
 public final class a_2 implements BaseDialogVB2.Call, OnItemClickListener, RecycleViewAutoPlay.ItemConvert, OnItemChildClickListener, ImageLoadCallback, SettingListAdapter.OnItemClickListener {
-    public final int a_3;
-    public final Object b_3;
+    public final int type;
+    public final Object target;
 
     public a_2(int type, Object target) {
-        a_3 = type;
-        b_3 = target;
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public void call(Object obj) {
-        switch (a_3) {
+        switch (type) {
             case 15: {
                 // 选好应用（1 QQ，2 微信）后开启悬浮窗服务；服务已在运行时让它重新加载皮肤
-                Activity activity = (Activity) b_3;
+                Activity activity = (Activity) target;
                 if (LockWindow.running) {
                     DataChangeManager.get().change(291, "");
                 } else {
@@ -72,11 +72,11 @@ public final class a_2 implements BaseDialogVB2.Call, OnItemClickListener, Recyc
             }
             case 24:
                 // 注销账号确认：请求注销，成功后 BindStatusResult 1 刷新用户信息并关闭注销页（结果 201）
-                CenterHttp.get().cancelAccount(new BindStatusResult((OpenUnUserDialogListener) b_3, (UnUserDialog) obj, 1));
+                CenterHttp.get().cancelAccount(new BindStatusResult((OpenUnUserDialogListener) target, (UnUserDialog) obj, 1));
                 break;
             case 25:
                 // 退出登录确认：请求退出，成功后 BindStatusResult 2 刷新用户信息并关闭用户信息页
-                CenterHttp.get().logout(new BindStatusResult((UserInfoLogoutListener) b_3, (LogoutDialog) obj, 2));
+                CenterHttp.get().logout(new BindStatusResult((UserInfoLogoutListener) target, (LogoutDialog) obj, 2));
                 break;
         }
     }
@@ -94,12 +94,12 @@ public final class a_2 implements BaseDialogVB2.Call, OnItemClickListener, Recyc
 
     private void saved(String tip) {
         LoadingDialog dialog;
-        switch (a_3) {
-            case 5: dialog = ((AiDownloadFreeListener) b_3).activity.loadingDialog; break;
-            case 6: dialog = ((AvatarDownloadFreeListener) b_3).activity.loadingDialog; break;
-            case 8: dialog = ((FaceDetailsFreeListener) b_3).activity.loadingDialog; break;
-            case 10: dialog = ((FaceDetailsUrlFreeListener) b_3).activity.loadingDialog; break;
-            case 13: dialog = ((ResultDownloadFreeListener) b_3).activity.loadingDialog; break;
+        switch (type) {
+            case 5: dialog = ((AiDownloadFreeListener) target).activity.loadingDialog; break;
+            case 6: dialog = ((AvatarDownloadFreeListener) target).activity.loadingDialog; break;
+            case 8: dialog = ((FaceDetailsFreeListener) target).activity.loadingDialog; break;
+            case 10: dialog = ((FaceDetailsUrlFreeListener) target).activity.loadingDialog; break;
+            case 13: dialog = ((ResultDownloadFreeListener) target).activity.loadingDialog; break;
             default: return;
         }
         dialog.dismiss();
@@ -107,10 +107,10 @@ public final class a_2 implements BaseDialogVB2.Call, OnItemClickListener, Recyc
     }
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        switch (a_3) {
+        switch (type) {
             case 12: {
                 // 分类表情：整页列表交给表情详情，从点的那张开始
-                Activity activity = (Activity) b_3;
+                Activity activity = (Activity) target;
                 activity.startActivity(new Intent().setClassName(activity,
                         "com.elvazo.alphawallpaper.ui.activity.FaceDetailsActivity").putExtra("posi", position)
                         .putParcelableArrayListExtra("list", new ArrayList(adapter.getData())));
@@ -118,7 +118,7 @@ public final class a_2 implements BaseDialogVB2.Call, OnItemClickListener, Recyc
             }
             case 16: {
                 // AI 页：整页作品交给 AI 详情，从点的那张开始
-                Fragment fragment = (Fragment) b_3;
+                Fragment fragment = (Fragment) target;
                 fragment.startActivity(new Intent().setClassName(fragment.requireContext(),
                         "com.elvazo.alphawallpaper.ui.activity.AiDetailsActivity").putExtra("posi", position)
                         .putParcelableArrayListExtra("list", new ArrayList(adapter.getData())));
@@ -126,7 +126,7 @@ public final class a_2 implements BaseDialogVB2.Call, OnItemClickListener, Recyc
             }
             case 17: {
                 // 本地图片：整组交给设置皮肤页（SettingWallpaperActivity2 读 localMediaList），从点的那张开始
-                Fragment fragment = (Fragment) b_3;
+                Fragment fragment = (Fragment) target;
                 AdDisplayManager.localMediaList = adapter.getData();
                 fragment.startActivity(new Intent().setClassName(fragment.requireContext(),
                         "com.elvazo.alphawallpaper.ui.activity.SettingWallpaperActivity2").putExtra("index", position));
@@ -134,7 +134,7 @@ public final class a_2 implements BaseDialogVB2.Call, OnItemClickListener, Recyc
             }
             case 18: {
                 // 在线壁纸：整页列表交给预览页，从点的那张开始
-                Fragment fragment = (Fragment) b_3;
+                Fragment fragment = (Fragment) target;
                 AdDisplayManager.wallpapers = null;
                 AdDisplayManager.allWallpapers = adapter.getData();
                 fragment.startActivity(new Intent().setClassName(fragment.requireContext(),
@@ -146,10 +146,10 @@ public final class a_2 implements BaseDialogVB2.Call, OnItemClickListener, Recyc
 
     @Override
     public void convert(PsCenterAutoPlayListLayoutBinding binding, AutoPlayUrlItem item) {
-        switch (a_3) {
+        switch (type) {
             case 27: {
                 // 付费页弹幕：按配置设置每条的背景和文字颜色
-                LoginPageConfig config = (LoginPageConfig) ((AutoPlayHolder) b_3).owner;
+                LoginPageConfig config = (LoginPageConfig) ((AutoPlayHolder) target).owner;
                 binding.rootLayout.setBackgroundResource(config.danmuItemBg);
                 binding.text.setTextColor(Color.parseColor(config.danmuTextColor));
                 break;
@@ -159,15 +159,15 @@ public final class a_2 implements BaseDialogVB2.Call, OnItemClickListener, Recyc
     @Override
     public void onItemClick(int position, SettingBean item) {
         // case 29: 程序化测试我的页的设置列表，与我的页同样按条目分派
-        new MineItemHandler((Fragment) b_3).onItemClick(position, item);
+        new MineItemHandler((Fragment) target).onItemClick(position, item);
     }
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        switch (a_3) {
+        switch (type) {
             case 4: {
                 // AI 详情：复制这张作品的提示词
                 String text = ((CommonBean) adapter.getData().get(position)).describe;
-                ClipboardUtils.copyToClip((Context) b_3, text, new OrSuccess<String>() {
+                ClipboardUtils.copyToClip((Context) target, text, new OrSuccess<String>() {
                     public void success(String data) { ToastUtils.show("已复制到剪贴板"); }
                     public void err(String error) { ToastUtils.show(error); }
                 });

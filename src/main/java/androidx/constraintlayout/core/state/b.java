@@ -6,18 +6,18 @@ import ps.center.utils.LogUtils;
 import ps.center.views.DataChanger.DataChangeManager;
 
 /**
- * Small callbacks chosen by the int a_3.
+ * Small callbacks chosen by the int type.
  */
 public final class b implements AdRuleCallback, RulePlayListener {
-    public final int a_3;
+    public final int type;
 
     public b(int type) {
-        a_3 = type;
+        this.type = type;
     }
 
     @Override
     public void onResult() {
-        switch (a_3) {
+        switch (type) {
             case 12:
                 // 微信登录且绑定手机检查结束：通知各页面登录成功（登录弹窗收到 3 后关闭）
                 DataChangeManager.get().change(1, "login success");
@@ -28,7 +28,7 @@ public final class b implements AdRuleCallback, RulePlayListener {
 
     @Override
     public void onSuccess() {
-        switch (a_3) {
+        switch (type) {
             case 11:
                 // 打卡领会员页的场景19规则执行完
                 LogUtils.e("场景19执行结束");

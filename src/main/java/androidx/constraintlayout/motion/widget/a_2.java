@@ -26,32 +26,32 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 
 /**
- * Small callbacks chosen by the int a_3, posted to the main thread.
+ * Small callbacks chosen by the int type, posted to the main thread.
  */
 public final class a_2 implements Runnable, OnCompressListener {
-    public final int a_3;
-    public final Object b_3;
-    public final Object c_3;
+    public final int type;
+    public final Object target;
+    public final Object data;
 
     public a_2(int type, Object target, Object data) {
-        a_3 = type;
-        b_3 = target;
-        c_3 = data;
+        this.type = type;
+        this.target = target;
+        this.data = data;
     }
 
     @Override
     public void run() {
-        switch (a_3) {
+        switch (type) {
             case 3: {
                 // 壁纸下载完成：压缩后在 onSuccess 里按透明度做成 PNG
-                SettingWallpaperActivity activity = ((WallpaperDownloadListener) b_3).activity;
-                Luban.with(activity).load(new File((String) c_3))
+                SettingWallpaperActivity activity = ((WallpaperDownloadListener) target).activity;
+                Luban.with(activity).load(new File((String) data))
                         .setTargetDir(activity.getCacheDir().getAbsolutePath()).setCompressListener(this).launch();
                 break;
             }
             case 4: {
                 // 图片已下载：写进相册（Pictures），再告诉回调
-                File file = (File) c_3;
+                File file = (File) data;
                 ContentResolver resolver = Super.getContext().getContentResolver();
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
@@ -61,10 +61,10 @@ public final class a_2 implements Runnable, OnCompressListener {
                 try (OutputStream out = resolver.openOutputStream(uri)) {
                     Files.copy(file.toPath(), out);
                 } catch (Exception e) {
-                    ((ImageLoadCallback) b_3).fail(1);
+                    ((ImageLoadCallback) target).fail(1);
                     break;
                 }
-                ((ImageLoadCallback) b_3).success(file);
+                ((ImageLoadCallback) target).success(file);
                 break;
             }
         }
@@ -77,7 +77,7 @@ public final class a_2 implements Runnable, OnCompressListener {
     // case 3：按透明度画成 PNG，存下路径，再选皮肤生效的应用
     @Override
     public void onSuccess(File file) {
-        SettingWallpaperActivity activity = ((WallpaperDownloadListener) b_3).activity;
+        SettingWallpaperActivity activity = ((WallpaperDownloadListener) target).activity;
         Bitmap image = BitmapFactory.decodeFile(file.getAbsolutePath());
         Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
@@ -97,7 +97,7 @@ public final class a_2 implements Runnable, OnCompressListener {
 
     @Override
     public void onError(Throwable e) {
-        ((WallpaperDownloadListener) b_3).activity.dismissLoading();
+        ((WallpaperDownloadListener) target).activity.dismissLoading();
         ToastUtils.show("设置失败，图片加载失败！");
     }
 }
