@@ -97,41 +97,41 @@ public class SplashEvent {
 
 
     /**
-     * Trackers are optional here: unlike NativeEvent, an empty list only skips reporting and
-     * navigation still runs. Tracking and navigation run at the same time.
+     * Trackers are optional here: an empty list only skips reporting and navigation still runs.
+     * Tracking and navigation run at the same time.
      */
     public void clickEvent() {
         // 点击上报
         List<String> clickMurls = source.clickMurls;
         // Missing trackers only skip reporting; navigation below still runs.
         if (clickMurls != null && clickMurls.size() > 0) {
-        OkHttpClient okhttp = HttpClient.getOkhttp();
-        new Thread() {
-            @Override
-            public void run() {
-                try {
-                    for (int i = 0; i < source.clickMurls.size(); i++) {
-                        String downUrl = replaceEvent(source.clickMurls.get(i));
-                        Request downRequest = new Request.Builder().url(downUrl).build();
-                        Response downResponse = okhttp.newCall(downRequest).execute();
+            OkHttpClient okhttp = HttpClient.getOkhttp();
+            new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        for (int i = 0; i < source.clickMurls.size(); i++) {
+                            String downUrl = replaceEvent(source.clickMurls.get(i));
+                            Request downRequest = new Request.Builder().url(downUrl).build();
+                            Response downResponse = okhttp.newCall(downRequest).execute();
 
-                        String downResult;
-                        if (downResponse.isSuccessful()) {
-                            if (downResponse.body() != null) {
-                                downResult = String.format("点击上报成功, code=%s, url=%s, body=%s", downResponse.code(), downUrl, downResponse.body().string());
+                            String downResult;
+                            if (downResponse.isSuccessful()) {
+                                if (downResponse.body() != null) {
+                                    downResult = String.format("点击上报成功, code=%s, url=%s, body=%s", downResponse.code(), downUrl, downResponse.body().string());
+                                } else {
+                                    downResult = String.format("点击上报成功, code=%s, url=%s, body=%s", downResponse.code(), downUrl, "null");
+                                }
                             } else {
-                                downResult = String.format("点击上报成功, code=%s, url=%s, body=%s", downResponse.code(), downUrl, "null");
+                                downResult = String.format("点击上报失败, code=%s, url=%s", downResponse.code(), downUrl);
                             }
-                        } else {
-                            downResult = String.format("点击上报失败, code=%s, url=%s", downResponse.code(), downUrl);
+                            Log.e("SplashEvent", downResult);
                         }
-                        Log.e("SplashEvent", downResult);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
-            }
-        }.start();
+            }.start();
         }
 
         // 处理跳转
