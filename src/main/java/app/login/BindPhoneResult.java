@@ -30,10 +30,10 @@ public final class BindPhoneResult extends Result {
         }
     }
 
-    public BindPhoneResult(String str, String str2, AdRuleCallback adRuleCallback) {
+    public BindPhoneResult(String phone, String extra, AdRuleCallback adRuleCallback) {
         super();
-        this.phone = str;
-        this.extra = str2;
+        this.phone = phone;
+        this.extra = extra;
         this.callback = adRuleCallback;
     }
 }

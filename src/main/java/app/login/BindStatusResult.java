@@ -74,8 +74,8 @@ public final class BindStatusResult extends Result {
         this.callback = adRuleCallback;
     }
 
-    public BindStatusResult(OnClickListener listener, BaseDialogVB2 baseDialogVB2, int i) {
-        this.mode = i;
+    public BindStatusResult(OnClickListener listener, BaseDialogVB2 baseDialogVB2, int mode) {
+        this.mode = mode;
         this.callback = listener;
         this.owner = baseDialogVB2;
     }

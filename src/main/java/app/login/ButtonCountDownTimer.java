@@ -27,10 +27,10 @@ public final class ButtonCountDownTimer extends CountDownTimer {
     public final Object object;
     public final int type;
 
-    public ButtonCountDownTimer(Object obj, long millisInFuture, long countDownInterval, int i) {
+    public ButtonCountDownTimer(Object object, long millisInFuture, long countDownInterval, int type) {
         super(millisInFuture, countDownInterval);
-        this.type = i;
-        this.object = obj;
+        this.type = type;
+        this.object = object;
     }
 
     public void onFinish() {

@@ -33,8 +33,8 @@ public final class LoginCallback implements AdRuleCallback {
         }
     }
 
-    public LoginCallback(LoginNumberDialog loginNumberDialog, int i) {
-        this.mode = i;
+    public LoginCallback(LoginNumberDialog loginNumberDialog, int mode) {
+        this.mode = mode;
         this.dialog = loginNumberDialog;
     }
 }

@@ -71,8 +71,8 @@ public final class LoginDialogClickListener2 implements View.OnClickListener {
         }
     }
 
-    public LoginDialogClickListener2(LoginNumberDialog loginNumberDialog, int i) {
-        this.type = i;
+    public LoginDialogClickListener2(LoginNumberDialog loginNumberDialog, int type) {
+        this.type = type;
         this.dialog = loginNumberDialog;
     }
 }

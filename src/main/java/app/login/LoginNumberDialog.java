@@ -104,12 +104,12 @@ public final class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDi
         LogUtils.e("%s", msg);
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         if (this.locked) {
             // While locked, key events are swallowed instead of reaching the default handling.
             return false;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public void setListener() {
@@ -127,12 +127,12 @@ public final class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDi
         this.showTips = false;
     }
 
-    public LoginNumberDialog(Activity activity, boolean z, boolean z2) {
+    public LoginNumberDialog(Activity activity, boolean locked, boolean showTips) {
         super(activity);
         this.bindMode = false;
-        this.locked = z;
+        this.locked = locked;
         this.activity = activity;
-        this.showTips = z2;
+        this.showTips = showTips;
     }
 
     public BusinessLoginNumberDialogBinding getLayout() {

@@ -43,9 +43,9 @@ public final class SendCodeResult extends Result {
         }
     }
 
-    public SendCodeResult(LoginSMSActivity loginSMSActivity, int i) {
+    public SendCodeResult(LoginSMSActivity loginSMSActivity, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.activity = loginSMSActivity;
     }
 }

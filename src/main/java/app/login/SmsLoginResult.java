@@ -21,7 +21,7 @@ public final class SmsLoginResult extends Result {
     }
 
     @Override
-    public final void err(int i, String msg) {
+    public final void err(int code, String msg) {
         ToastUtils.show(activity, "请检查手机号和验证码是否正确");
     }
 
