@@ -11,8 +11,8 @@ public final class CountingThreadPool extends ThreadPoolExecutor {
 	public final AtomicInteger activeCount = new AtomicInteger();
 	public final TaskQueue     workQueue;
 
-	public CountingThreadPool(int i, int i2, long j, TimeUnit timeUnit, TaskQueue taskQueue, NamedThreadFactory threadFactory) {
-		super(i, i2, j, timeUnit, taskQueue, threadFactory);
+	public CountingThreadPool(int corePoolSize, int maximumPoolSize, long keepAliveTime, TimeUnit timeUnit, TaskQueue taskQueue, NamedThreadFactory threadFactory) {
+		super(corePoolSize, maximumPoolSize, keepAliveTime, timeUnit, taskQueue, threadFactory);
 		// Links the queue back to this pool so tryOffer can read the pool size.
 		TaskQueue.setPool(taskQueue, this);
 		this.workQueue = taskQueue;
@@ -20,8 +20,8 @@ public final class CountingThreadPool extends ThreadPoolExecutor {
 
 	public static CountingThreadPool createIoPool() {
 		// Core and maximum size are equal, e.g. 4 CPUs give 9 threads.
-		int i = (ThreadUtils.cpuCount * 2) + 1;
-		return new CountingThreadPool(i, i, 30L, TimeUnit.SECONDS, new TaskQueue(), new NamedThreadFactory("io"));
+		int poolSize = (ThreadUtils.cpuCount * 2) + 1;
+		return new CountingThreadPool(poolSize, poolSize, 30L, TimeUnit.SECONDS, new TaskQueue(), new NamedThreadFactory("io"));
 	}
 
 	@Override

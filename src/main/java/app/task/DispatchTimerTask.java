@@ -9,9 +9,9 @@ public final class DispatchTimerTask extends TimerTask {
 	public final int     type;
 	public final Object payload;
 
-	public DispatchTimerTask(int i, Object obj) {
-		type = i;
-		payload = obj;
+	public DispatchTimerTask(int taskType, Object taskPayload) {
+		type = taskType;
+		payload = taskPayload;
 	}
 
 	@Override

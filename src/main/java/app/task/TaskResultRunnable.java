@@ -8,10 +8,10 @@ public final class TaskResultRunnable implements Runnable {
 	/**
 	 * Note the argument order: task, then result, then mode.
 	 */
-	public TaskResultRunnable(BackgroundTask task, Object obj, int i) {
-		this.mode = i;
+	public TaskResultRunnable(BackgroundTask task, Object result, int mode) {
+		this.mode = mode;
 		this.task = task;
-		this.result = obj;
+		this.result = result;
 	}
 
 	@Override
