@@ -115,9 +115,9 @@ public final class ActionCallback implements FactoryPools.Factory, LoaderFactory
         this.target = new ActionCallback(7, this);
     }
 
-    public ActionCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public ActionCallback(android.app.Fragment fragment) {
@@ -343,13 +343,13 @@ public final class ActionCallback implements FactoryPools.Factory, LoaderFactory
 
     @Override
     public final void onSaveResult(Object o) {
-        String str = (String) o;
+        String path = (String) o;
         DeferredAction deferredAction = (DeferredAction) this.target;
         PictureSelectorPreviewFragment fragment = (PictureSelectorPreviewFragment) deferredAction.fragment;
         fragment.dismissLoading();
         // An empty or null path means the save failed. The message falls back to the image error
         // when neither media check matches.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(path)) {
             LocalMedia media = (LocalMedia) deferredAction.media;
             com.bumptech.glide.c.x(fragment.getContext(), com.bumptech.glide.d.k(media.o) ? fragment.getString(R.string.ps_save_audio_error)
                     : com.bumptech.glide.d.p(media.o) ? fragment.getString(R.string.ps_save_video_error)
@@ -357,11 +357,11 @@ public final class ActionCallback implements FactoryPools.Factory, LoaderFactory
             return;
         }
         // Created for its side effect; the instance is not kept.
-        new MediaScanner(fragment.getActivity(), str);
+        new MediaScanner(fragment.getActivity(), path);
         com.bumptech.glide.c.x(fragment.getContext(),
                 fragment.getString(R.string.ps_save_success)
                         + "\n"
-                        + str);
+                        + path);
     }
 
     @Override
