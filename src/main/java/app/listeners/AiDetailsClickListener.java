@@ -14,31 +14,31 @@ public final class AiDetailsClickListener implements View.OnClickListener {
     public final int type;
     public final AiDetailsActivity activity;
 
-    public AiDetailsClickListener(AiDetailsActivity aiDetailsActivity, int i) {
-        this.type = i;
+    public AiDetailsClickListener(AiDetailsActivity aiDetailsActivity, int type) {
+        this.type = type;
         this.activity = aiDetailsActivity;
     }
     @Override
     public final void onClick(View t) {
 
         int i = AiDetailsActivity.DEFAULT_VALUE;
-        int i2 = this.type;
-        AiDetailsActivity obj = this.activity;
+        int type = this.type;
+        AiDetailsActivity activity = this.activity;
         // Types 0 and 2 both close the screen; any value other than 0, 1 or 2 starts the download
         // check.
-        switch (i2) {
+        switch (type) {
             case 0:
-                obj.finish();
+                activity.finish();
                 return;
             case 1:
-                ((ActivityBizhiDetailsBinding) obj.binding).tips.setVisibility(View.GONE);
+                ((ActivityBizhiDetailsBinding) activity.binding).tips.setVisibility(View.GONE);
                 return;
             case 2:
-                obj.finish();
+                activity.finish();
                 return;
             default:
                 FreeManager freeManager = FreeManager.get();
-                freeManager.us(obj, new AiDownloadFreeListener(obj));
+                freeManager.us(activity, new AiDownloadFreeListener(activity));
                 return;
         }
     }

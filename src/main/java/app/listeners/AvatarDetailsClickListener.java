@@ -15,8 +15,8 @@ public final class AvatarDetailsClickListener implements View.OnClickListener {
     public final int type;
     public final AvatarDetailsActivity activity;
 
-    public AvatarDetailsClickListener(AvatarDetailsActivity avatarDetailsActivity, int i) {
-        this.type = i;
+    public AvatarDetailsClickListener(AvatarDetailsActivity avatarDetailsActivity, int type) {
+        this.type = type;
         this.activity = avatarDetailsActivity;
     }
     @Override

@@ -36,9 +36,9 @@ public final class AvatarDownloadFreeListener extends FreeManager.UsFreeListener
             // The loading dialog is shown before the URL is read and the save starts; a_2 mode 6
             // handles the save result.
             this.activity.loadingDialog.show();
-            String str = ((CommonBean) this.activity.imageList.get(((ActivityBizhiDetailsBinding) this.activity.binding).viewPager.getCurrentItem())).url;
+            String imageUrl = ((CommonBean) this.activity.imageList.get(((ActivityBizhiDetailsBinding) this.activity.binding).viewPager.getCurrentItem())).url;
             AvatarDetailsActivity avatarDetailsActivity = this.activity;
-            ImageSaver.save(avatarDetailsActivity, new androidx.constraintlayout.core.state.a_2(6, this), str);
+            ImageSaver.save(avatarDetailsActivity, new androidx.constraintlayout.core.state.a_2(6, this), imageUrl);
             return;
         }
         // Without both permissions, the dialog's confirm runs AvatarPermissionDialogCall, which

@@ -16,17 +16,17 @@ public final class BizhiDetailsClickListener implements View.OnClickListener {
     public final int type;
     public final BizhiDetailsActivity activity;
 
-    public BizhiDetailsClickListener(BizhiDetailsActivity bizhiDetailsActivity, int i) {
-        this.type = i;
+    public BizhiDetailsClickListener(BizhiDetailsActivity bizhiDetailsActivity, int type) {
+        this.type = type;
         this.activity = bizhiDetailsActivity;
     }
     @Override
     public final void onClick(View t) {
 
         int i = BizhiDetailsActivity.DEFAULT_INDEX;
-        int i2 = this.type;
+        int type = this.type;
         BizhiDetailsActivity bizhiDetailsActivity = this.activity;
-        switch (i2) {
+        switch (type) {
             case 0:
                 ((ActivityBizhiDetails1Binding) bizhiDetailsActivity.binding).llTips.setVisibility(View.GONE);
                 return;

@@ -36,10 +36,10 @@ public final class MediaCallback implements BaseDialogVB2.Call, MediaListCallbac
     public final Object owner;
     public final Object data;
 
-    public MediaCallback(final int id, Object obj, Object obj2) {
+    public MediaCallback(final int id, Object owner, Object data) {
         this.type = id;
-        this.owner = obj;
-        this.data = obj2;
+        this.owner = owner;
+        this.data = data;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class QQWallpaperPageListener extends ViewPager2.OnPageChangeCallba
     }
 
     @Override
-    public final void onPageSelected(final int i) {
+    public final void onPageSelected(final int position) {
         int i2 = QQWallpaperActivity.DEFAULT_VALUE;
-        this.activity.switchTab(i);
+        this.activity.switchTab(position);
     }
 }

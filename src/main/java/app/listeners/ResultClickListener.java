@@ -16,8 +16,8 @@ public final class ResultClickListener implements View.OnClickListener {
     public final int type;
     public final ResultActivity activity;
 
-    public ResultClickListener(ResultActivity resultActivity, int i) {
-        this.type = i;
+    public ResultClickListener(ResultActivity resultActivity, int type) {
+        this.type = type;
         this.activity = resultActivity;
     }
 
@@ -25,9 +25,9 @@ public final class ResultClickListener implements View.OnClickListener {
     public final void onClick(View t) {
 
         int i = ResultActivity.DEFAULT_VALUE;
-        int i2 = this.type;
+        int type = this.type;
         ResultActivity resultActivity = this.activity;
-        switch (i2) {
+        switch (type) {
             case 0:
                 resultActivity.finish();
                 return;

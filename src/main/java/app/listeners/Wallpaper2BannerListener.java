@@ -18,8 +18,8 @@ public final class Wallpaper2BannerListener implements OnBannerListener, OnPageC
     }
 
     @Override
-    public final void OnBannerClick(Object obj, int position) {
-        LocalMedia localMedia = (LocalMedia) obj;
+    public final void OnBannerClick(Object data, int position) {
+        LocalMedia localMedia = (LocalMedia) data;
     }
 
     @Override

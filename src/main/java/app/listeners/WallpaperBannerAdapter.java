@@ -38,7 +38,7 @@ public final class WallpaperBannerAdapter extends BannerAdapter<Object, Recycler
     }
 
     @Override
-    public final void onBindView(RecyclerView.ViewHolder viewHolder, Object obj, int position, int size) {
+    public final void onBindView(RecyclerView.ViewHolder viewHolder, Object data, int position, int size) {
 
         switch (this.mode) {
 
@@ -46,7 +46,7 @@ public final class WallpaperBannerAdapter extends BannerAdapter<Object, Recycler
                 // Mode 0 assumes the holder came from onCreateHolder mode 0 and the activity is a
                 // SettingWallpaperActivity.
                 WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
-                GetWallpaperList getWallpaperList = (GetWallpaperList) obj;
+                GetWallpaperList getWallpaperList = (GetWallpaperList) data;
                 com.bumptech.glide.Glide.with(Super.getContext()).load(getWallpaperList.url).into(holder.image);
                 // Each bind reapplies the activity's galleryScale as alpha, so a change shows on
                 // pages as they are rebound.
@@ -56,7 +56,7 @@ public final class WallpaperBannerAdapter extends BannerAdapter<Object, Recycler
             default:
                 // Non-zero modes need a SettingWallpaperActivity2 host and LocalMedia items.
                 ImageViewHolder holder2 = (ImageViewHolder) viewHolder;
-                LocalMedia localMedia = (LocalMedia) obj;
+                LocalMedia localMedia = (LocalMedia) data;
                 com.bumptech.glide.Glide.with(Super.getContext()).load(localMedia.c).into(holder2.image);
                 holder2.image.setAlpha(((SettingWallpaperActivity2) activity).galleryScale);
                 break;

@@ -24,8 +24,8 @@ public final class WallpaperDownloadListener implements OkDown2.DownloadListener
     }
 
     @Override
-    public final void onDownloadSuccess(String str) {
-        new Handler(Looper.getMainLooper()).post(new androidx.constraintlayout.motion.widget.a_2(3, this, str));
+    public final void onDownloadSuccess(String path) {
+        new Handler(Looper.getMainLooper()).post(new androidx.constraintlayout.motion.widget.a_2(3, this, path));
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
     public Object first;
     public Object second;
 
-    public WallpaperPagerAdapter(FragmentActivity activity, int i) {
+    public WallpaperPagerAdapter(FragmentActivity activity, int type) {
         super(activity);
-        this.type = i;
+        this.type = type;
         // Any type other than 2 builds the phone and local tab pair; type 2 builds two list
         // fragments.
-        if (i != 2) {
+        if (type != 2) {
             Fragment fragment = new QQDefaultWallpaperFragment();
             this.first = fragment;
             Bundle bundle = new Bundle();
