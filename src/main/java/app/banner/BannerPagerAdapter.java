@@ -20,8 +20,8 @@ public final class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
+        viewGroup.removeView((View) object);
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
         View view;
 
         int r = XBanner.r;
         XBanner xBanner = this.banner;
         // Example: real count 3 and position 7 give 1. getRealCount() must be nonzero here, or the
         // modulo throws.
-        int realPosition = i % xBanner.getRealCount();
+        int realPosition = position % xBanner.getRealCount();
         xBanner.getClass();
         view = LayoutInflater.from(xBanner.getContext()).inflate(xBanner.p, viewGroup, false);
         XBanner xBanner2 = this.banner;
@@ -55,7 +55,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

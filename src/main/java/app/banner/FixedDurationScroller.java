@@ -10,18 +10,18 @@ import android.widget.Scroller;
 public final class FixedDurationScroller extends Scroller {
     public int duration = 800;
 
-    public FixedDurationScroller(Context context, int i) {
+    public FixedDurationScroller(Context context, int scrollDuration) {
         super(context);
-        duration = i;
+        duration = scrollDuration;
     }
 
     @Override
-    public final void startScroll(int i, int i2, int i3, int i4) {
-        super.startScroll(i, i2, i3, i4, duration);
+    public final void startScroll(int startX, int startY, int dx, int dy) {
+        super.startScroll(startX, startY, dx, dy, duration);
     }
 
     @Override
-    public final void startScroll(int i, int i2, int i3, int i4, int i5) {
-        super.startScroll(i, i2, i3, i4, duration);
+    public final void startScroll(int startX, int startY, int dx, int dy, int requestedDuration) {
+        super.startScroll(startX, startY, dx, dy, duration);
     }
 }
