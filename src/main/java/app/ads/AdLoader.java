@@ -23,13 +23,13 @@ public abstract class AdLoader {
     public final ArrayList feedAds = new ArrayList();
 
     /**
-     * Scans ad_state_cfg entries whose ad_type equals str, and returns the first state whose
+     * Scans ad_state_cfg entries whose ad_type equals adType, and returns the first state whose
      * platform maps to adnType. Later duplicates are ignored, and null means no entry matched.
      */
-    public static BiddingStatus findBiddingStatus(String str, AdnType adnType) {
+    public static BiddingStatus findBiddingStatus(String adType, AdnType adnType) {
         AdBidding adBidding = BusinessConstant.getAdBiddingConfig();
         for (int j = 0; j < adBidding.ad_state_cfg.size(); j++) {
-            if (adBidding.ad_state_cfg.get(j).ad_type.equals(str)) {
+            if (adBidding.ad_state_cfg.get(j).ad_type.equals(adType)) {
                 for (int k = 0; k < adBidding.ad_state_cfg.get(j).state_list.size(); k++) {
                     AdnType adnType2;
                     switch (adBidding.ad_state_cfg.get(j).state_list.get(k).media_platform) {

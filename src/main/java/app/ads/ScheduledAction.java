@@ -9,8 +9,8 @@ public final class ScheduledAction implements Runnable {
 
     public final int actionCode;
 
-    public ScheduledAction(LoadObserver loadObserver, int i) {
-        actionCode = i;
+    public ScheduledAction(LoadObserver loadObserver, int code) {
+        actionCode = code;
         owner = loadObserver;
     }
 

@@ -94,9 +94,9 @@ public final class BaiduRewardVideoListener implements RewardVideoAd.RewardVideo
      * tryOnError avoids throwing if the stream already ended.
      */
     @Override
-    public void onAdFailed(String s) {
-        LogUtils.w("百度激励视频广告加载失败：%s", s);
-        emitter.tryOnError(new Throwable(s));
+    public void onAdFailed(String message) {
+        LogUtils.w("百度激励视频广告加载失败：%s", message);
+        emitter.tryOnError(new Throwable(message));
     }
 
     @Override

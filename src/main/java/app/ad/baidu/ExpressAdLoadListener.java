@@ -26,9 +26,9 @@ public final class ExpressAdLoadListener implements BaiduNativeManager.ExpressAd
     }
 
     @Override
-    public void onNativeFail(int i, String s, ExpressResponse response) {
-        LogUtils.w("百度信息流广告加载失败：%s, %s", i, s);
-        emitter.tryOnError(new Throwable(s));
+    public void onNativeFail(int code, String message, ExpressResponse response) {
+        LogUtils.w("百度信息流广告加载失败：%s, %s", code, message);
+        emitter.tryOnError(new Throwable(message));
     }
 
     /**
@@ -51,9 +51,9 @@ public final class ExpressAdLoadListener implements BaiduNativeManager.ExpressAd
      * No fill is treated the same as a load failure.
      */
     @Override
-    public void onNoAd(int i, String s, ExpressResponse response) {
-        LogUtils.w("百度信息流广告加载失败：%s, %s", i, s);
-        emitter.tryOnError(new Throwable(s));
+    public void onNoAd(int code, String message, ExpressResponse response) {
+        LogUtils.w("百度信息流广告加载失败：%s, %s", code, message);
+        emitter.tryOnError(new Throwable(message));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class AdEventRouter implements InsertAdListener {
     }
 
     @Override
-    public final void onClose(boolean z) {
+    public final void onClose(boolean isTimeOut) {
         switch (type) {
             // Banner close events are ignored.
             case 0:

@@ -40,8 +40,8 @@ public final class BaiduExpressListener implements ExpressResponse.ExpressIntera
     }
 
     @Override
-    public final void onAdRenderFail(View view, String s, int i) {
+    public final void onAdRenderFail(View view, String message, int code) {
 
-        LogUtils.e("百度信息流渲染失败 code=%s, message=%s", i, s);
+        LogUtils.e("百度信息流渲染失败 code=%s, message=%s", code, message);
     }
 }

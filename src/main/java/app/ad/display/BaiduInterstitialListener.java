@@ -42,9 +42,9 @@ public final class BaiduInterstitialListener implements ExpressInterstitialListe
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
+    public void onAdFailed(int code, String msg) {
         presenter.callOnClose(false);
-        LogUtils.e("百度插屏出错：code=%s, msg=%s", i, s);
+        LogUtils.e("百度插屏出错：code=%s, msg=%s", code, msg);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class BaiduSplashListener implements SplashInteractionListener {
     }
 
     @Override
-    public final void onAdFailed(String s) {
+    public final void onAdFailed(String message) {
         owner.callOnClose(false);
-        LogUtils.e("百度广告加载失败%s", s);
+        LogUtils.e("百度广告加载失败%s", message);
     }
 
     @Override
