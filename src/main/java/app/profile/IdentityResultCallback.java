@@ -13,8 +13,8 @@ public final class IdentityResultCallback extends Result {
     }
 
     @Override
-    public final void err(int i, String str) {
-        super.err(i, str);
+    public final void err(int code, String msg) {
+        super.err(code, msg);
     }
 
     @Override

@@ -15,18 +15,18 @@ import ps.center.views.DataChanger.DataChangeManager;
 public final class InviteResultCallback extends Result {
     public final int type;
 
-    public InviteResultCallback(int i) {
-        this.type = i;
+    public InviteResultCallback(int type) {
+        this.type = type;
     }
 
     @Override
-    public final void err(int i, String str) {
+    public final void err(int code, String msg) {
         switch (this.type) {
             case 0:
                 ToastUtils.show(Super.getContext(), "邀请未配置，请检查");
                 return;
             default:
-                super.err(i, str);
+                super.err(code, msg);
                 return;
         }
     }
