@@ -63,14 +63,14 @@ public final class PayPopupManager {
                            String source,
                            PayPage.GroupsBean.PriceInfoBean bean,
                            ArrayList arrayList,
-                           boolean z,
+                           boolean flag,
                            BaseDialogVB2.Call call) {
         this.activity   = activity;
         this.priceInfo  = bean;
         this.callback    = call;
         this.list       = arrayList;
         this.source     = source;
-        this.flag       = z;
+        this.flag       = flag;
     }
 
     /**

@@ -53,7 +53,7 @@ public final class PriceCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // The remaining milliseconds are formatted as HH:MM:SS after the prefix, e.g. 3661000 ms
         // shows 01:01:01.
-        String str = String.format("限时%s", TimeUtils.timeToHHMMSS(millisUntilFinished));
-        timerView.setText(str);
+        String countdownText = String.format("限时%s", TimeUtils.timeToHHMMSS(millisUntilFinished));
+        timerView.setText(countdownText);
     }
 }
