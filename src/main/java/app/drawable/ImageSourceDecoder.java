@@ -31,22 +31,22 @@ public final class ImageSourceDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final Resource decode(Object obj, int width, int height, Options rewardAdLoader) throws IOException {
+    public final Resource decode(Object data, int width, int height, Options rewardAdLoader) throws IOException {
         ImageDecoder.Source source;
         switch (this.type) {
             case 0:
-                source = ImageDecoder.createSource((ByteBuffer) obj);
+                source = ImageDecoder.createSource((ByteBuffer) data);
                 return DeferredAction.decodeSource(source, width, height, rewardAdLoader);
             default:
                 // The stream is first copied into a ByteBuffer, so the whole input is held in
                 // memory before decoding.
-                source = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj));
+                source = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) data));
                 return DeferredAction.decodeSource(source, width, height, rewardAdLoader);
         }
     }
 
     @Override
-    public final boolean handles(Object obj, Options rewardAdLoader) throws IOException {
+    public final boolean handles(Object data, Options rewardAdLoader) throws IOException {
         // The result is true only when the header type found is ANIMATED_WEBP. registry.first
         // holds the parser list, and the stream path also uses registry.second as its array
         // recycler.
@@ -54,13 +54,13 @@ public final class ImageSourceDecoder implements ResourceDecoder {
         DeferredAction deferredAction = this.registry;
         switch (this.type) {
             case 0:
-                if (ImageHeaderParserUtils.getType((List) deferredAction.first, (ByteBuffer) obj) != ImageHeaderParser.ImageType.ANIMATED_WEBP) {
+                if (ImageHeaderParserUtils.getType((List) deferredAction.first, (ByteBuffer) data) != ImageHeaderParser.ImageType.ANIMATED_WEBP) {
                     animated = false;
                     break;
                 }
                 break;
             default:
-                InputStream inputStream = (InputStream) obj;
+                InputStream inputStream = (InputStream) data;
                 if (ImageHeaderParserUtils.getType((List) deferredAction.first, inputStream, (ArrayPool) deferredAction.second) != ImageHeaderParser.ImageType.ANIMATED_WEBP) {
                     animated = false;
                     break;

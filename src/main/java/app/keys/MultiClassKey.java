@@ -12,10 +12,10 @@ public final class MultiClassKey {
     public Class secondClass;
     public Class thirdClass;
 
-    public MultiClassKey(Class cls, Class cls2, Class cls3) {
-        firstClass = cls;
-        secondClass = cls2;
-        thirdClass = cls3;
+    public MultiClassKey(Class first, Class second, Class third) {
+        firstClass = first;
+        secondClass = second;
+        thirdClass = third;
     }
 
     @Override

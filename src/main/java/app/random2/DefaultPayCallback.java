@@ -10,8 +10,8 @@ public final class DefaultPayCallback extends RandomSourceBase {
 	@Override
 	public final Random getRandom() {
 		// Never null, because initialValue supplies an instance on first access.
-		Object obj = randomHolder.get();
-		Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
-		return (Random) obj;
+		Object random = randomHolder.get();
+		Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+		return (Random) random;
 	}
 }
