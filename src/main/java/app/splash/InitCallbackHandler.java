@@ -23,9 +23,9 @@ public final class InitCallbackHandler implements TTAdSdk.Callback {
     }
 
     @Override
-    public void fail(int i, String s) {
+    public void fail(int code, String message) {
         // The failure reaches the owner's callback through CallbackRunnable kind 0.
-        new Handler(Looper.getMainLooper()).post(new CallbackRunnable(InitCallbackHandler.this, i, s));
+        new Handler(Looper.getMainLooper()).post(new CallbackRunnable(InitCallbackHandler.this, code, message));
     }
 
 }

@@ -22,7 +22,7 @@ public final class SdkInitCallback implements TTAdSdk.Callback {
      * does nothing.
      */
     @Override
-    public void fail(int i, String s) {
+    public void fail(int code, String message) {
         SplashState state = holder;
         if (state.loader != null) {
             state.loader.showSplashAd(false);

@@ -16,8 +16,8 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         final int defaultInt = MainFragment.DEFAULT_INT;
-        mainFragment.selectTab(i);
+        mainFragment.selectTab(position);
     }
 }
