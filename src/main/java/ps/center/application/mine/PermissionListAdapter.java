@@ -30,7 +30,7 @@ public class PermissionListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflating with a null parent means layout params from the item's root are not applied to
         // the row.
         View view = LayoutInflater.from(context).inflate(R.layout.business_item_permission_manager, null);
@@ -39,7 +39,7 @@ public class PermissionListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         PermissionManagerViewHolder itemViewHolder = (PermissionManagerViewHolder)viewHolder;
 
         Context context = this.context;
@@ -47,7 +47,7 @@ public class PermissionListAdapter extends RecyclerView.Adapter {
         String title;
         // Each known permission gets a title built from the APP_NAME manifest meta-data value.
         // Paired permissions such as fine and coarse location share one title.
-        switch (permissions[i]) {
+        switch (permissions[position]) {
             case Manifest.permission.CAMERA:
                 title = "允许"+ ManifestUtils.getMetaDataValue(context, "APP_NAME")+"访问相机权限";
                 break;
@@ -107,13 +107,13 @@ public class PermissionListAdapter extends RecyclerView.Adapter {
             // Any name not listed gets this prefix, which the visibility check below relies on to
             // hide the row.
             default:
-                title = "其他权限"+permissions[i];
+                title = "其他权限"+permissions[position];
         }
 
         boolean isPermissionGranted = true;
         // The status is read again on every bind, so a rebind after returning from settings shows
         // the current grant state.
-        if (ContextCompat.checkSelfPermission(context, permissions[i]) !=  PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, permissions[position]) !=  PackageManager.PERMISSION_GRANTED) {
             isPermissionGranted = false;
         }
 

@@ -79,12 +79,12 @@ public class ScoreDialog extends BaseDialogVB2<BusinessDialogScoreBinding>
      * Updates the filled stars and the status image; scores 4 and 5 pick one image, 3 and below
      * the other.
      */
-    public final void setScore(int i)
+    public final void setScore(int score)
     {
-        adapter.rating = i;
+        adapter.rating = score;
         adapter.notifyDataSetChanged();
         
-        if (i > 3)
+        if (score > 3)
         {
             binding.statusImage.setImageResource(R.mipmap.business_score_status_2);
         }

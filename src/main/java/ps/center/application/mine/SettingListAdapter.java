@@ -49,9 +49,9 @@ public class SettingListAdapter extends RecyclerView.Adapter
         
         // A String icon goes to Glide's string load, anything else is unboxed as an int resource
         // id, so any other type throws.
-        Object obj = item.icon;
-        (obj instanceof String?
-            Glide.with(context).load((String)obj): Glide.with(context).load((int)obj)).into(
+        Object icon = item.icon;
+        (icon instanceof String?
+            Glide.with(context).load((String)icon): Glide.with(context).load((int)icon)).into(
             viewHolder.icon);
         
         // Status text is hidden on every other row, so a recycled holder never keeps the verified

@@ -278,12 +278,12 @@ public class ListPayActivity extends BaseClockPayActivity<BusinessActivityListPa
     }
 
     @Override
-    public final void change(int i, Object obj) {
-        if (i == 3) {
+    public final void change(int type, Object obj) {
+        if (type == 3) {
             updateLoginView();
-        } else if (i == 5) {
+        } else if (type == 5) {
             CenterHttp.get().getUserInfo(new PayResultHandler(this));
-        } else if (i == 6 && payType.equals("前置付费") && BusinessConstant.getConfig().standard_conf.pay_page.func.pay_retain_sw.equals("1")) {
+        } else if (type == 6 && payType.equals("前置付费") && BusinessConstant.getConfig().standard_conf.pay_page.func.pay_retain_sw.equals("1")) {
             tryShowRetainDialog();
         }
     }

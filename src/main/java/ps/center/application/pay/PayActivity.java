@@ -356,11 +356,11 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
 
     //数据变化回调
     @Override
-    public final void change(int i, Object obj) {
+    public final void change(int type, Object obj) {
         // Event 3 follows a login state change; a pre-pay page closes itself into the main screen
         // once the user is VIP. It calls the base finish so the exit checks in this class are
         // skipped.
-        if(i == 3) {
+        if(type == 3) {
             // 更新登录视图
             updateLoginView();
 
@@ -373,16 +373,16 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
                 // is closing.
                 DataChangeManager.get().unregisterChangCallBack(this);
             }
-        } else if(i == 6) {
+        } else if(type == 6) {
             RuleManager.get().executeRule(this, Scenes.Scenes_13, new RuleSuccessListener(this,0));
 
             //判断是否展示取消挽留弹窗（根据服务器配置开关）
             if (action.equals("前置付费") && BusinessConstant.getConfig().standard_conf.pay_page.func.pay_retain_sw.equals("1")) {
-                boolean b = tryShowRetainDialog();
-                if(b) return;
+                boolean shown = tryShowRetainDialog();
+                if(shown) return;
             }
 
-        } else if(i==5){
+        } else if(type==5){
             CenterHttp.get().getUserInfo(new VipCheckResult(this));
         }
     }

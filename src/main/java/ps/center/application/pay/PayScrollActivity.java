@@ -262,12 +262,12 @@ public class PayScrollActivity extends BaseClockPayActivity<BusinessActivityPayS
     }
 
     @Override
-    public final void change(int i, Object obj) {
-        if (i == 3) {
+    public final void change(int type, Object obj) {
+        if (type == 3) {
             updateLoginView();
-        } else if (i == 5) {
+        } else if (type == 5) {
             CenterHttp.get().getUserInfo(new PayScrollSuccessResult(this));
-        } else if (i == 6) {
+        } else if (type == 6) {
             RuleManager.get().executeRule(this, Scenes.Scenes_13, new PayScrollRulePlayListener(this, 0));
             if (action.equals("前置付费") && BusinessConstant.getConfig().standard_conf.pay_page.func.pay_retain_sw.equals("1")) {
                 tryShowRetainDialog();

@@ -171,8 +171,8 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
      * including an unknown one, falls back to "月", the same as "5". A null argument throws in the
      * switch.
      */
-    public static String getUnitLabel(String str) {
-        return switch (str) {
+    public static String getUnitLabel(String unitCode) {
+        return switch (unitCode) {
             case "1" -> "次";
             case "2" -> "小时";
             case "3" -> "日";
