@@ -62,11 +62,11 @@ public final class ClearAdDialog extends BaseDialogVB2<BusinessDialogClearAdBind
                 .error(R.mipmap.business_clear_ad_dialog_bg)).into(((BusinessDialogClearAdBinding) binding).dialogRootLayout);
         // The VIP text falls back to a built-in label when the config leaves it null. The text
         // goes on clearAdBtn, which is the pay button.
-        String str = BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_pop_up_viptxt;
-        if (str == null) {
-            str = "\u5f00\u901a\u4f1a\u5458";
+        String vipText = BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_pop_up_viptxt;
+        if (vipText == null) {
+            vipText = "\u5f00\u901a\u4f1a\u5458";
         }
-        ((BusinessDialogClearAdBinding) binding).clearAdBtn.setText(str);
+        ((BusinessDialogClearAdBinding) binding).clearAdBtn.setText(vipText);
     }
 
     @Override

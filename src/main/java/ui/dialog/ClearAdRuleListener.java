@@ -6,8 +6,8 @@ public final class ClearAdRuleListener implements RulePlayListener {
     public final int action;
     public final ClearAdDialogV2 dialog;
 
-    public ClearAdRuleListener(ClearAdDialogV2 clearAdDialogV2, int i) {
-        this.action = i;
+    public ClearAdRuleListener(ClearAdDialogV2 clearAdDialogV2, int action) {
+        this.action = action;
         this.dialog = clearAdDialogV2;
     }
 

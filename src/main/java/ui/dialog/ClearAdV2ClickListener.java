@@ -10,8 +10,8 @@ public final class ClearAdV2ClickListener implements View.OnClickListener {
     public final int action;
     public final ClearAdDialogV2 dialog;
 
-    public ClearAdV2ClickListener(ClearAdDialogV2 clearAdDialogV2, int i) {
-        this.action = i;
+    public ClearAdV2ClickListener(ClearAdDialogV2 clearAdDialogV2, int action) {
+        this.action = action;
         this.dialog = clearAdDialogV2;
     }
 
@@ -19,9 +19,9 @@ public final class ClearAdV2ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Action 0 and any value other than 1 dismiss the dialog and run an ad rule (scene 15 or
         // 16). Only action 1 starts payment and leaves the dialog open.
-        int i = this.action;
-        if (i != 0) {
-            if (i != 1) {
+        int action = this.action;
+        if (action != 0) {
+            if (action != 1) {
                 this.dialog.dismiss();
                 RuleManager.get().executeRule(this.dialog.activity, Scenes.Scenes_16, new ClearAdRuleListener(this.dialog, 1));
                 return;

@@ -11,8 +11,8 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public final int action;
     public final ExitAppDialog dialog;
 
-    public ExitDialogClickListener(ExitAppDialog exitAppDialog, int i) {
-        this.action = i;
+    public ExitDialogClickListener(ExitAppDialog exitAppDialog, int action) {
+        this.action = action;
         this.dialog = exitAppDialog;
     }
 

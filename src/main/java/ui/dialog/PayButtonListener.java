@@ -8,8 +8,8 @@ public final class PayButtonListener implements View.OnClickListener {
     public final int action;
     public final ClearAdDialog dialog;
 
-    public PayButtonListener(ClearAdDialog clearAdDialog, int i) {
-        this.action = i;
+    public PayButtonListener(ClearAdDialog clearAdDialog, int action) {
+        this.action = action;
         this.dialog = clearAdDialog;
     }
 
