@@ -87,9 +87,9 @@ public class Http extends BusinessBaseHttp {
                     }
 
                     @Override
-                    public void err(int i, String errMsg) {
+                    public void err(int errCode, String errMsg) {
                         if (result == null) return;
-                        result.err(i, errMsg);
+                        result.err(errCode, errMsg);
                     }
                 });
     }
@@ -115,9 +115,9 @@ public class Http extends BusinessBaseHttp {
                     }
 
                     @Override
-                    public void err(int i, String errMsg) {
+                    public void err(int errCode, String errMsg) {
                         if (result == null) return;
-                        result.err(i, errMsg);
+                        result.err(errCode, errMsg);
                     }
                 });
     }
@@ -143,9 +143,9 @@ public class Http extends BusinessBaseHttp {
                     }
 
                     @Override
-                    public void err(int i, String errMsg) {
+                    public void err(int errCode, String errMsg) {
                         if (result == null) return;
-                        result.err(i, errMsg);
+                        result.err(errCode, errMsg);
                     }
                 });
     }
@@ -170,9 +170,9 @@ public class Http extends BusinessBaseHttp {
                     }
 
                     @Override
-                    public void err(int i, String errMsg) {
+                    public void err(int errCode, String errMsg) {
                         if (result == null) return;
-                        result.err(i, errMsg);
+                        result.err(errCode, errMsg);
                     }
                 });
     }
@@ -194,9 +194,9 @@ public class Http extends BusinessBaseHttp {
                     }
 
                     @Override
-                    public void err(int i, String errMsg) {
+                    public void err(int errCode, String errMsg) {
                         if (result == null) return;
-                        result.err(i, errMsg);
+                        result.err(errCode, errMsg);
                     }
                 });
     }
@@ -221,9 +221,9 @@ public class Http extends BusinessBaseHttp {
                     }
 
                     @Override
-                    public void err(int i, String errMsg) {
+                    public void err(int errCode, String errMsg) {
                         if (result == null) return;
-                        result.err(i, errMsg);
+                        result.err(errCode, errMsg);
                     }
                 });
     }
@@ -249,9 +249,9 @@ public class Http extends BusinessBaseHttp {
                     }
 
                     @Override
-                    public void err(int i, String errMsg) {
+                    public void err(int errCode, String errMsg) {
                         if (result == null) return;
-                        result.err(i, errMsg);
+                        result.err(errCode, errMsg);
                     }
                 });
     }
@@ -299,8 +299,8 @@ public class Http extends BusinessBaseHttp {
                     }
 
                     @Override
-                    public void err(int i, String errMsg) {
-                        result.err(i, errMsg);
+                    public void err(int errCode, String errMsg) {
+                        result.err(errCode, errMsg);
                     }
                 });
     }

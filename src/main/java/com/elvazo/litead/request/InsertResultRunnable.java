@@ -7,18 +7,18 @@ public final class InsertResultRunnable implements Runnable {
     public final InsertHttpRequest request;
     public final Response response;
 
-    public InsertResultRunnable(InsertHttpRequest insertHttpRequest, Response response, int i) {
-        this.kind = i;
+    public InsertResultRunnable(InsertHttpRequest insertHttpRequest, Response response, int kind) {
+        this.kind = kind;
         this.request = insertHttpRequest;
         this.response = response;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         Response response = this.response;
         InsertHttpRequest insertHttpRequest = this.request;
-        switch (i) {
+        switch (kind) {
             case 0:
                 InsertHttpRequest.dispatchServerError(insertHttpRequest, response);
                 return;

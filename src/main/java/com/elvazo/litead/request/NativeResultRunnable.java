@@ -7,18 +7,18 @@ public final class NativeResultRunnable implements Runnable {
     public final NativeHttpRequest request;
     public final Response response;
 
-    public NativeResultRunnable(NativeHttpRequest nativeHttpRequest, Response response, int i) {
-        this.kind = i;
+    public NativeResultRunnable(NativeHttpRequest nativeHttpRequest, Response response, int kind) {
+        this.kind = kind;
         this.request = nativeHttpRequest;
         this.response = response;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         Response response = this.response;
         NativeHttpRequest nativeHttpRequest = this.request;
-        switch (i) {
+        switch (kind) {
             case 0:
                 NativeHttpRequest.dispatchServerError(nativeHttpRequest, response);
                 return;

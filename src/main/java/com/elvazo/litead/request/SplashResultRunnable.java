@@ -7,18 +7,18 @@ public final class SplashResultRunnable implements Runnable {
     public final SplashHttpRequest request;
     public final Response response;
 
-    public SplashResultRunnable(SplashHttpRequest splashHttpRequest, Response response, int i) {
-        this.kind = i;
+    public SplashResultRunnable(SplashHttpRequest splashHttpRequest, Response response, int kind) {
+        this.kind = kind;
         this.request = splashHttpRequest;
         this.response = response;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         Response response = this.response;
         SplashHttpRequest splashHttpRequest = this.request;
-        switch (i) {
+        switch (kind) {
             case 0:
                 SplashHttpRequest.dispatchServerError(splashHttpRequest, response);
                 return;

@@ -7,18 +7,18 @@ public final class VideoResultRunnable implements Runnable {
     public final VideoHttpRequest request;
     public final Response response;
 
-    public VideoResultRunnable(VideoHttpRequest videoHttpRequest, Response response, int i) {
-        this.kind = i;
+    public VideoResultRunnable(VideoHttpRequest videoHttpRequest, Response response, int kind) {
+        this.kind = kind;
         this.request = videoHttpRequest;
         this.response = response;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         Response response = this.response;
         VideoHttpRequest videoHttpRequest = this.request;
-        switch (i) {
+        switch (kind) {
             case 0:
                 VideoHttpRequest.dispatchServerError(videoHttpRequest, response);
                 return;

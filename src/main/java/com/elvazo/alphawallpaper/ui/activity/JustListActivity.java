@@ -34,24 +34,24 @@ public class JustListActivity extends BaseActivityVB<ActivityJustListBinding> {
 
     @Override
     public ActivityJustListBinding getLayout() {
-        // Every getLayout here follows one pattern: i always holds the id being checked, so when a
+        // Every getLayout here follows one pattern: id always holds the id being checked, so when a
         // required child is missing, the exception names that id.
         View view = getLayoutInflater().inflate(R.layout.activity_just_list, null, false);
-        int i = R.id.ll_title;
+        int id = R.id.ll_title;
         View llTitleView = ViewBindings.findChildViewById(view, R.id.ll_title);
         if (llTitleView != null) {
             ViewTitlebarBlackAlphaBinding llTitle = ViewTitlebarBlackAlphaBinding.bind(llTitleView);
-            i = R.id.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(view, R.id.rv);
             if (rv != null) {
-                i = R.id.smartfresh;
+                id = R.id.smartfresh;
                 SmartRefreshLayout smartfresh = ViewBindings.findChildViewById(view, R.id.smartfresh);
                 if (smartfresh != null) {
                     return new ActivityJustListBinding((RelativeLayout) view, llTitle, rv, smartfresh);
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

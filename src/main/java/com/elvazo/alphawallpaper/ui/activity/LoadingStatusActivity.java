@@ -33,20 +33,20 @@ public class LoadingStatusActivity extends BaseActivityVB<ActivityLoadingProBind
     @Override
     public ActivityLoadingProBinding getLayout() {
         View view = getLayoutInflater().inflate(R.layout.activity_loading_pro, null, false);
-        int i = R.id.progress;
+        int id = R.id.progress;
         ProgressBar progress = ViewBindings.findChildViewById(view, R.id.progress);
         if (progress != null) {
-            i = R.id.tv_btn_r;
+            id = R.id.tv_btn_r;
             TextView tvBtnR = ViewBindings.findChildViewById(view, R.id.tv_btn_r);
             if (tvBtnR != null) {
-                i = R.id.tv_status;
+                id = R.id.tv_status;
                 TextView tvStatus = ViewBindings.findChildViewById(view, R.id.tv_status);
                 if (tvStatus != null) {
                     return new ActivityLoadingProBinding((RelativeLayout) view, progress, tvBtnR, tvStatus);
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

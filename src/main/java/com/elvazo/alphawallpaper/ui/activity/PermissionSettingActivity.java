@@ -34,15 +34,15 @@ public class PermissionSettingActivity extends BaseActivityVB<ActivityPermission
         View view = getLayoutInflater().inflate(R.layout.activity_permission_setting, null, false);
         // Of the checked views, titleLayout is the only one not passed to the binding; its absence
         // still aborts inflation.
-        int i = R.id.openAutoFuncBtn;
+        int id = R.id.openAutoFuncBtn;
         TextView openAutoFuncBtn = ViewBindings.findChildViewById(view, R.id.openAutoFuncBtn);
         if (openAutoFuncBtn != null) {
-            i = R.id.returnBtn;
+            id = R.id.returnBtn;
             ImageView returnBtn = ViewBindings.findChildViewById(view, R.id.returnBtn);
             if (returnBtn != null) {
-                i = R.id.titleLayout;
+                id = R.id.titleLayout;
                 if (ViewBindings.findChildViewById(view, R.id.titleLayout) != null) {
-                    i = R.id.windowBtn;
+                    id = R.id.windowBtn;
                     TextView windowBtn = ViewBindings.findChildViewById(view, R.id.windowBtn);
                     if (windowBtn != null) {
                         return new ActivityPermissionSettingBinding((RelativeLayout) view, openAutoFuncBtn, returnBtn,
@@ -51,7 +51,7 @@ public class PermissionSettingActivity extends BaseActivityVB<ActivityPermission
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -38,19 +38,19 @@ public class PreviewWallpaperActivity extends LoadingBaseActivity<ActivityPrevie
     @Override
     public ActivityPreviewWallpaperBinding getLayout() {
         View view = getLayoutInflater().inflate(R.layout.activity_preview_wallpaper, null, false);
-        int i = R.id.guideBtn;
+        int id = R.id.guideBtn;
         TextView guideBtn = ViewBindings.findChildViewById(view, R.id.guideBtn);
         if (guideBtn != null) {
-            i = R.id.guideLayout;
+            id = R.id.guideLayout;
             LinearLayout guideLayout = ViewBindings.findChildViewById(view, R.id.guideLayout);
             if (guideLayout != null) {
-                i = R.id.returnBtn;
+                id = R.id.returnBtn;
                 ImageView returnBtn = ViewBindings.findChildViewById(view, R.id.returnBtn);
                 if (returnBtn != null) {
-                    i = R.id.setting;
+                    id = R.id.setting;
                     TextView setting = ViewBindings.findChildViewById(view, R.id.setting);
                     if (setting != null) {
-                        i = R.id.viewPager;
+                        id = R.id.viewPager;
                         ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
                         if (viewPager != null) {
                             return new ActivityPreviewWallpaperBinding((RelativeLayout) view, guideBtn, guideLayout,
@@ -60,7 +60,7 @@ public class PreviewWallpaperActivity extends LoadingBaseActivity<ActivityPrevie
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -39,22 +39,22 @@ public class QQWallpaperActivity extends BaseActivityVB<ActivityQqWallpaperBindi
     @Override
     public ActivityQqWallpaperBinding getLayout() {
         View view = getLayoutInflater().inflate(R.layout.activity_qq_wallpaper, null, false);
-        int i = R.id.permissionTipsText;
+        int id = R.id.permissionTipsText;
         PermissionTipsView permissionTipsText = ViewBindings.findChildViewById(view, R.id.permissionTipsText);
         if (permissionTipsText != null) {
-            i = R.id.returnBtn;
+            id = R.id.returnBtn;
             ImageView returnBtn = ViewBindings.findChildViewById(view, R.id.returnBtn);
             if (returnBtn != null) {
-                i = R.id.setting;
+                id = R.id.setting;
                 ImageView setting = ViewBindings.findChildViewById(view, R.id.setting);
                 if (setting != null) {
-                    i = R.id.tab1;
+                    id = R.id.tab1;
                     TextView tab1 = ViewBindings.findChildViewById(view, R.id.tab1);
                     if (tab1 != null) {
-                        i = R.id.tab2;
+                        id = R.id.tab2;
                         TextView tab2 = ViewBindings.findChildViewById(view, R.id.tab2);
                         if (tab2 != null) {
-                            i = R.id.viewPager;
+                            id = R.id.viewPager;
                             ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
                             if (viewPager != null) {
                                 return new ActivityQqWallpaperBinding((RelativeLayout) view, permissionTipsText,
@@ -65,7 +65,7 @@ public class QQWallpaperActivity extends BaseActivityVB<ActivityQqWallpaperBindi
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -39,29 +39,29 @@ public class ResultActivity extends BaseActivityVB<ActivityResultBinding> {
         View view = getLayoutInflater().inflate(R.layout.activity_result, null, false);
         // The root is cast to LinearLayout here, unlike the RelativeLayout roots of the other
         // screens.
-        int i = R.id.iv;
+        int id = R.id.iv;
         ImageView10 iv = ViewBindings.findChildViewById(view, R.id.iv);
         if (iv != null) {
-            i = R.id.iv_copy;
+            id = R.id.iv_copy;
             ImageView ivCopy = ViewBindings.findChildViewById(view, R.id.iv_copy);
             if (ivCopy != null) {
-                i = R.id.iv_icon;
+                id = R.id.iv_icon;
                 ImageView ivIcon = ViewBindings.findChildViewById(view, R.id.iv_icon);
                 if (ivIcon != null) {
-                    i = R.id.ll_btn1;
+                    id = R.id.ll_btn1;
                     RelativeLayout llBtn1 = ViewBindings.findChildViewById(view, R.id.ll_btn1);
                     if (llBtn1 != null) {
-                        i = R.id.ll_btn2;
+                        id = R.id.ll_btn2;
                         RelativeLayout llBtn2 = ViewBindings.findChildViewById(view, R.id.ll_btn2);
                         if (llBtn2 != null) {
-                            i = R.id.ll_title;
+                            id = R.id.ll_title;
                             View llTitleView = ViewBindings.findChildViewById(view, R.id.ll_title);
                             if (llTitleView != null) {
                                 ViewTitlebarBlackBinding llTitle = ViewTitlebarBlackBinding.bind(llTitleView);
-                                i = R.id.tv_appname;
+                                id = R.id.tv_appname;
                                 TextView tvAppname = ViewBindings.findChildViewById(view, R.id.tv_appname);
                                 if (tvAppname != null) {
-                                    i = R.id.tv_content;
+                                    id = R.id.tv_content;
                                     TextView tvContent = ViewBindings.findChildViewById(view, R.id.tv_content);
                                     if (tvContent != null) {
                                         return new ActivityResultBinding((LinearLayout) view, iv, ivCopy, ivIcon,
@@ -74,7 +74,7 @@ public class ResultActivity extends BaseActivityVB<ActivityResultBinding> {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
