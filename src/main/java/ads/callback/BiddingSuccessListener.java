@@ -128,12 +128,12 @@ public class BiddingSuccessListener implements  j_2, BitmapTransformer, task.Tas
 
 		double r = reader.nextDouble();
 		double g = reader.nextDouble();
-		double b2 = reader.nextDouble();
-		double a2 = 1.0;
+		double b = reader.nextDouble();
+		double a = 1.0;
 
 		// Without a fourth number alpha stays 1.0.
 		if (reader.peek() == 7) {
-			a2 = reader.nextDouble(); // 可选的第四个值为透明度
+			a = reader.nextDouble(); // 可选的第四个值为透明度
 		}
 
 		if (arrayStart) {
@@ -141,17 +141,17 @@ public class BiddingSuccessListener implements  j_2, BitmapTransformer, task.Tas
 		}
 
 		// 判断是否在 [0,1] 范围，如果是则乘 255
-		if (r <= 1 && g <= 1 && b2 <= 1) {
+		if (r <= 1 && g <= 1 && b <= 1) {
 			r *= 255;
 			g *= 255;
-			b2 *= 255;
-			if (a2 <= 1) {
-				a2 *= 255;
+			b *= 255;
+			if (a <= 1) {
+				a *= 255;
 			}
 		}
 
 		// The int casts truncate, so 127.5 becomes 127.
-		return Color.argb((int) a2, (int) r, (int) g, (int) b2);
+		return Color.argb((int) a, (int) r, (int) g, (int) b);
 	}
 
 	@Override
