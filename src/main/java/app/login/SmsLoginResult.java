@@ -26,8 +26,8 @@ public final class SmsLoginResult extends Result {
     }
 
     @Override
-    public final void success(Object obj) {
-        CreateApp bean = (CreateApp) obj;
+    public final void success(Object result) {
+        CreateApp bean = (CreateApp) result;
         Save.instance.put("uid", bean.uid);
         // The uid is saved first, so it is already stored when the user-info request is sent.
         CenterHttp.get().getUserInfo(new ResultCallback(21, this));

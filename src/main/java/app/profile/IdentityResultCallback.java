@@ -18,8 +18,8 @@ public final class IdentityResultCallback extends Result {
     }
 
     @Override
-    public final void success(Object obj) {
-        IdentityAuthentication identityAuthentication = (IdentityAuthentication) obj;
+    public final void success(Object result) {
+        IdentityAuthentication identityAuthentication = (IdentityAuthentication) result;
         TestLiteAdMineFragment testLiteAdMineFragment = this.fragment;
         testLiteAdMineFragment.adapter.verified = identityAuthentication.isAuthentication();
         testLiteAdMineFragment.adapter.notifyDataSetChanged();

@@ -35,8 +35,8 @@ public final class PayResultHandler extends Result {
      * either way.
      */
     @Override
-    public final void success(Object obj) {
-        boolean isVip = ((User) obj).isVip;
+    public final void success(Object result) {
+        boolean isVip = ((User) result).isVip;
         ListPayActivity activity = this.activity;
         if (isVip) {
             if (activity.payGroup != null && activity.payGroup.price_info.size() > 0) {
