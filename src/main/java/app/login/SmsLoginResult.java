@@ -21,13 +21,13 @@ public final class SmsLoginResult extends Result {
     }
 
     @Override
-    public final void err(int i, String msg) {
+    public final void err(int code, String msg) {
         ToastUtils.show(activity, "请检查手机号和验证码是否正确");
     }
 
     @Override
-    public final void success(Object obj) {
-        CreateApp bean = (CreateApp) obj;
+    public final void success(Object result) {
+        CreateApp bean = (CreateApp) result;
         Save.instance.put("uid", bean.uid);
         // The uid is saved first, so it is already stored when the user-info request is sent.
         CenterHttp.get().getUserInfo(new ResultCallback(21, this));

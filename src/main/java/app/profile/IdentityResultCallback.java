@@ -13,13 +13,13 @@ public final class IdentityResultCallback extends Result {
     }
 
     @Override
-    public final void err(int i, String str) {
-        super.err(i, str);
+    public final void err(int code, String msg) {
+        super.err(code, msg);
     }
 
     @Override
-    public final void success(Object obj) {
-        IdentityAuthentication identityAuthentication = (IdentityAuthentication) obj;
+    public final void success(Object result) {
+        IdentityAuthentication identityAuthentication = (IdentityAuthentication) result;
         TestLiteAdMineFragment testLiteAdMineFragment = this.fragment;
         testLiteAdMineFragment.adapter.verified = identityAuthentication.isAuthentication();
         testLiteAdMineFragment.adapter.notifyDataSetChanged();
