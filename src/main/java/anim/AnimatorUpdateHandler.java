@@ -2,7 +2,6 @@ package anim;
 
 import android.animation.ValueAnimator;
 
-import ps.center.application.databinding.BusinessActivityWelcomeBinding;
 import ps.center.application.welcome.BaseWelcomeActivity;
 
 /**
@@ -18,6 +17,6 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        ((BusinessActivityWelcomeBinding) activity.binding).progressBar.setProgress((Integer) animation.getAnimatedValue());
+        activity.binding.progressBar.setProgress((Integer) animation.getAnimatedValue());
     }
 }

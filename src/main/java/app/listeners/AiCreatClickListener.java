@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.elvazo.alphawallpaper.databinding.ActivityAiCreatBinding;
 import com.elvazo.alphawallpaper.ui.activity.AiCreatActivity;
 
 import ps.center.business.utils.free.FreeManager;
@@ -30,32 +29,32 @@ public final class AiCreatClickListener implements View.OnClickListener {
             // Each size option shows only its own check mark. maxCount is sent later as size_id:
             // 2, 4 or 3 for options 1, 2 and 3.
             case 1:
-                ((ActivityAiCreatBinding) activity.binding).firstSizeCheck.setVisibility(View.VISIBLE);
-                ((ActivityAiCreatBinding) activity.binding).secondSizeCheck.setVisibility(View.GONE);
-                ((ActivityAiCreatBinding) activity.binding).thirdSizeCheck.setVisibility(View.GONE);
+                activity.binding.firstSizeCheck.setVisibility(View.VISIBLE);
+                activity.binding.secondSizeCheck.setVisibility(View.GONE);
+                activity.binding.thirdSizeCheck.setVisibility(View.GONE);
                 activity.maxCount = 2;
                 break;
             case 2:
-                ((ActivityAiCreatBinding) activity.binding).firstSizeCheck.setVisibility(View.GONE);
-                ((ActivityAiCreatBinding) activity.binding).secondSizeCheck.setVisibility(View.VISIBLE);
-                ((ActivityAiCreatBinding) activity.binding).thirdSizeCheck.setVisibility(View.GONE);
+                activity.binding.firstSizeCheck.setVisibility(View.GONE);
+                activity.binding.secondSizeCheck.setVisibility(View.VISIBLE);
+                activity.binding.thirdSizeCheck.setVisibility(View.GONE);
                 activity.maxCount = 4;
                 break;
             case 3:
-                ((ActivityAiCreatBinding) activity.binding).firstSizeCheck.setVisibility(View.GONE);
-                ((ActivityAiCreatBinding) activity.binding).secondSizeCheck.setVisibility(View.GONE);
-                ((ActivityAiCreatBinding) activity.binding).thirdSizeCheck.setVisibility(View.VISIBLE);
+                activity.binding.firstSizeCheck.setVisibility(View.GONE);
+                activity.binding.secondSizeCheck.setVisibility(View.GONE);
+                activity.binding.thirdSizeCheck.setVisibility(View.VISIBLE);
                 activity.maxCount = 3;
                 break;
             default: {
                 // Empty text only shows a toast. Whitespace-only text is not empty, so it passes
                 // this check.
-                if (((ActivityAiCreatBinding) activity.binding).inputEdit.getText().toString().equals("")) {
+                if (activity.binding.inputEdit.getText().toString().equals("")) {
                     ToastUtils.show(activity, "请输入你的灵感，以当前风格进行创作");
                 } else {
                     // The limit is counted in UTF-16 chars: 301 chars is rejected, and 300 is
                     // accepted.
-                    if (((ActivityAiCreatBinding) activity.binding).inputEdit.getText().toString().length() > 300) {
+                    if (activity.binding.inputEdit.getText().toString().length() > 300) {
                         ToastUtils.show(activity, "超出最多300字的限制");
                     } else {
                         // The dialog is shown before the usage check. AiCreatResult dismisses it

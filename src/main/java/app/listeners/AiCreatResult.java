@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.elvazo.alphawallpaper.databinding.ActivityAiCreatBinding;
 import com.elvazo.alphawallpaper.http.BasePostRequest;
 import com.elvazo.alphawallpaper.http.Http;
 import com.elvazo.alphawallpaper.model.http.CommonBean;
@@ -36,7 +35,7 @@ public final class AiCreatResult extends Result {
                 String sign = result.sign;
                 // Store the prompt at the head of the saved history before requesting the drawing
                 if (Save.instance.getString(PromptHistory.list_key, "").equals("")) {
-                    PromptHistory.his.add(((ActivityAiCreatBinding) activity.binding).inputEdit.getText().toString());
+                    PromptHistory.his.add(activity.binding.inputEdit.getText().toString());
                     Save.instance.put(PromptHistory.list_key, new Gson().toJson(PromptHistory.his));
                 } else {
                     // Otherwise the saved list replaces the in-memory one, and the prompt goes
@@ -45,7 +44,7 @@ public final class AiCreatResult extends Result {
                             Save.instance.getString(PromptHistory.list_key, ""),
                             new HistoryListType().getType()
                     );
-                    PromptHistory.his.add(0, ((ActivityAiCreatBinding) activity.binding).inputEdit.getText().toString());
+                    PromptHistory.his.add(0, activity.binding.inputEdit.getText().toString());
                     Save.instance.put(PromptHistory.list_key, new Gson().toJson(PromptHistory.his));
                 }
                 // The history list shows the updated entries right away.
@@ -53,7 +52,7 @@ public final class AiCreatResult extends Result {
 
                 BasePostRequest.Params params = new BasePostRequest.Params();
                 params.add("sign", sign);
-                params.add("describe", ((ActivityAiCreatBinding) activity.binding).inputEdit.getText().toString());
+                params.add("describe", activity.binding.inputEdit.getText().toString());
                 params.add("style_id", activity.prompt);
                 // size_id carries maxCount from the size option: 2, 4 or 3.
                 params.add("size_id", activity.maxCount);

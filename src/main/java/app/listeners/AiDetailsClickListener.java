@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.elvazo.alphawallpaper.databinding.ActivityBizhiDetailsBinding;
 import com.elvazo.alphawallpaper.ui.activity.AiDetailsActivity;
 
 import ps.center.business.utils.free.FreeManager;
@@ -31,7 +30,7 @@ public final class AiDetailsClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                ((ActivityBizhiDetailsBinding) activity.binding).tips.setVisibility(View.GONE);
+                activity.binding.tips.setVisibility(View.GONE);
                 return;
             case 2:
                 activity.finish();

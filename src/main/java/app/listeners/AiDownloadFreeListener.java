@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.elvazo.alphawallpaper.databinding.ActivityBizhiDetailsBinding;
 import com.elvazo.alphawallpaper.model.http.CommonBean;
 import com.elvazo.alphawallpaper.ui.activity.AiDetailsActivity;
 
@@ -40,7 +39,7 @@ public final class AiDownloadFreeListener extends FreeManager.UsFreeListener {
 
             // The URL is kept on the activity because the saved page is the one selected at click
             // time.
-            aiDetailsActivity.pager = ((CommonBean) aiDetailsActivity.imageList.get(((ActivityBizhiDetailsBinding) aiDetailsActivity.binding).viewPager.getCurrentItem())).url;
+            aiDetailsActivity.pager = ((CommonBean) aiDetailsActivity.imageList.get(aiDetailsActivity.binding.viewPager.getCurrentItem())).url;
             aiDetailsActivity.loadingDialog.show();
 
             String position = aiDetailsActivity.pager;

@@ -3,7 +3,6 @@ package app.listeners;
 import android.animation.ValueAnimator;
 import android.view.KeyEvent;
 
-import com.elvazo.alphawallpaper.databinding.ActivityLoadingProBinding;
 import com.elvazo.alphawallpaper.ui.activity.LoadingStatusActivity;
 
 import ps.center.views.layout.scrollView.ScrollTab;
@@ -29,8 +28,8 @@ public final class AnimatorUpdateListener implements ValueAnimator.AnimatorUpdat
                 // The animator must produce Integer values. The same value drives the bar and the
                 // text, so 42 shows as "…42%".
                 int value = (Integer) animation.getAnimatedValue();
-                ((ActivityLoadingProBinding) loadingStatusActivity.binding).progressBar.setProgress(value);
-                ((ActivityLoadingProBinding) loadingStatusActivity.binding).progressText.setText("请耐心等待…" + value + "%");
+                loadingStatusActivity.binding.progressBar.setProgress(value);
+                loadingStatusActivity.binding.progressText.setText("请耐心等待…" + value + "%");
                 break;
             }
             default: {

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.elvazo.alphawallpaper.databinding.ActivityBizhiDetailsBinding;
 import com.elvazo.alphawallpaper.ui.activity.AvatarDetailsActivity;
 import com.elvazo.alphawallpaper.ui.activity.ImageClickAdapter;
 
@@ -37,7 +36,7 @@ public final class AvatarDetailsClickListener implements View.OnClickListener {
                 imageAdapter.notifyDataSetChanged();
                 return;
             case 2:
-                ((ActivityBizhiDetailsBinding) this.activity.binding).tips.setVisibility(View.GONE);
+                this.activity.binding.tips.setVisibility(View.GONE);
                 return;
             case 3:
                 this.activity.finish();

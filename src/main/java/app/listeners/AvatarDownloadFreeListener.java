@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.elvazo.alphawallpaper.databinding.ActivityBizhiDetailsBinding;
 import com.elvazo.alphawallpaper.model.http.CommonBean;
 import com.elvazo.alphawallpaper.ui.activity.AvatarDetailsActivity;
 
@@ -36,7 +35,7 @@ public final class AvatarDownloadFreeListener extends FreeManager.UsFreeListener
             // The loading dialog is shown before the URL is read and the save starts; a_2 mode 6
             // handles the save result.
             this.activity.loadingDialog.show();
-            String imageUrl = ((CommonBean) this.activity.imageList.get(((ActivityBizhiDetailsBinding) this.activity.binding).viewPager.getCurrentItem())).url;
+            String imageUrl = ((CommonBean) this.activity.imageList.get(this.activity.binding.viewPager.getCurrentItem())).url;
             AvatarDetailsActivity avatarDetailsActivity = this.activity;
             ImageSaver.save(avatarDetailsActivity, new androidx.constraintlayout.core.state.a_2(6, this), imageUrl);
             return;

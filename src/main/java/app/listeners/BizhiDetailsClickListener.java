@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.elvazo.alphawallpaper.databinding.ActivityBizhiDetails1Binding;
 import com.elvazo.alphawallpaper.model.http.CommonBean;
 import com.elvazo.alphawallpaper.ui.activity.BizhiDetailsActivity;
 
@@ -28,7 +27,7 @@ public final class BizhiDetailsClickListener implements View.OnClickListener {
         BizhiDetailsActivity bizhiDetailsActivity = this.activity;
         switch (type) {
             case 0:
-                ((ActivityBizhiDetails1Binding) bizhiDetailsActivity.binding).llTips.setVisibility(View.GONE);
+                bizhiDetailsActivity.binding.llTips.setVisibility(View.GONE);
                 return;
             case 1:
                 bizhiDetailsActivity.finish();
@@ -36,7 +35,7 @@ public final class BizhiDetailsClickListener implements View.OnClickListener {
             default:
                 // Keeps the current page's URL on the activity, where the wallpaper step later
                 // loads it after the free check.
-                bizhiDetailsActivity.tag = ((CommonBean) bizhiDetailsActivity.images.get(((ActivityBizhiDetails1Binding) bizhiDetailsActivity.binding).viewpager.getCurrentItem())).url;
+                bizhiDetailsActivity.tag = ((CommonBean) bizhiDetailsActivity.images.get(bizhiDetailsActivity.binding.viewpager.getCurrentItem())).url;
                 FreeManager freeManager = FreeManager.get();
                 freeManager.us(bizhiDetailsActivity, new FreePayListener(bizhiDetailsActivity));
                 return;

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.elvazo.alphawallpaper.databinding.ActivityFaceDetailsBinding;
 import com.elvazo.alphawallpaper.ui.activity.FaceDetailsActivity;
 
 import ps.center.business.utils.free.FreeManager;
@@ -30,7 +29,7 @@ public final class FaceDetailsClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = FaceDetailsActivity.DEFAULT_INDEX;
-                ((ActivityFaceDetailsBinding) this.activity.binding).llTips.setVisibility(View.GONE);
+                this.activity.binding.llTips.setVisibility(View.GONE);
                 return;
             }
             case 2: {

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.elvazo.alphawallpaper.databinding.ActivityFaceDetailsBinding;
 import com.elvazo.alphawallpaper.model.http.CommonBean;
 import com.elvazo.alphawallpaper.ui.activity.FaceDetailsActivity;
 
@@ -46,7 +45,7 @@ public final class FaceDetailsFreeListener extends FreeManager.UsFreeListener {
             activity.loadingDialog.show();
             // The URL of the page currently visible in the view pager is stored in tag and then
             // passed to the saver.
-            activity.tag = ((CommonBean) activity.images.get(((ActivityFaceDetailsBinding) activity.binding).viewPager.getCurrentItem())).url;
+            activity.tag = ((CommonBean) activity.images.get(activity.binding.viewPager.getCurrentItem())).url;
             ImageSaver.save(activity, new androidx.constraintlayout.core.state.a_2(8, this), activity.tag);
 
         } else {

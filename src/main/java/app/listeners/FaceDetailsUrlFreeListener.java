@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.elvazo.alphawallpaper.databinding.ActivityFaceDetailsBinding;
 import com.elvazo.alphawallpaper.model.http.CommonBean;
 import com.elvazo.alphawallpaper.ui.activity.FaceDetailsActivity;
 
@@ -44,7 +43,7 @@ public final class FaceDetailsUrlFreeListener extends FreeManager.UsFreeListener
 
             // tag is set to the current page's URL before the loading dialog shows and the save
             // starts.
-            activity.tag = ((CommonBean) activity.images.get(((ActivityFaceDetailsBinding) activity.binding).viewPager.getCurrentItem())).url;
+            activity.tag = ((CommonBean) activity.images.get(activity.binding.viewPager.getCurrentItem())).url;
             activity.loadingDialog.show();
             ImageSaver.save(activity, new androidx.constraintlayout.core.state.a_2(10, this), activity.tag);
 

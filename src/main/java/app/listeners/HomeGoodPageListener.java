@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.elvazo.alphawallpaper.databinding.ActivityHomeGoodBinding;
 import com.elvazo.alphawallpaper.ui.activity.HomeGoodActivity;
 
 /**
@@ -32,7 +31,7 @@ public final class HomeGoodPageListener extends ViewPager.SimpleOnPageChangeList
         // non-TextView children are skipped.
         for (int index = 0; index < 2; index++) {
 
-            View childAt = ((ActivityHomeGoodBinding) this.activity.binding).smarttablayout.getTabAt(index);
+            View childAt = this.activity.binding.smarttablayout.getTabAt(index);
 
             if (childAt instanceof TextView) {
 

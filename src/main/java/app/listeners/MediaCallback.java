@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.elvazo.alphawallpaper.databinding.ActivityCreateWallpaperBinding;
 import com.elvazo.alphawallpaper.model.http.GetWallpaperList;
 import com.elvazo.alphawallpaper.ui.activity.BizhiDetailsActivity;
 import com.elvazo.alphawallpaper.ui.activity.CreateWallpaperActivity;
@@ -61,10 +60,10 @@ public final class MediaCallback implements BaseDialogVB2.Call, MediaListCallbac
                 // The empty hint reflects the filtered list, not the raw result.
                 boolean empty = mediaList.isEmpty();
                 if (empty) {
-                    ((ActivityCreateWallpaperBinding) activity.binding).emptyText.setVisibility(View.VISIBLE);
-                    ((ActivityCreateWallpaperBinding) activity.binding).emptyText.setText("暂无图片");
+                    activity.binding.emptyText.setVisibility(View.VISIBLE);
+                    activity.binding.emptyText.setText("暂无图片");
                 } else {
-                    ((ActivityCreateWallpaperBinding) activity.binding).emptyText.setVisibility(View.GONE);
+                    activity.binding.emptyText.setVisibility(View.GONE);
                 }
                 activity.adapter.setList(mediaList);
                 return;

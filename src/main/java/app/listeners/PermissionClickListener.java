@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
-import com.elvazo.alphawallpaper.databinding.DialogPermissionRequestBinding;
 import com.elvazo.alphawallpaper.manager.AutoService;
 import com.elvazo.alphawallpaper.ui.activity.PermissionSettingActivity;
 
@@ -40,9 +39,9 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (!AutoService.serviceConnected) {
                     activity.permissionHelper = new PermissionRequestDialog(activity);
                     activity.permissionHelper.show();
-                    ((DialogPermissionRequestBinding) activity.permissionHelper.binding).content.setText("需要开启您手机的无障碍权限，用于显示屏幕设置的皮肤。不授予上述权限您将无法正常使用相关功能，不影响APP其他功能使用。");
-                    ((DialogPermissionRequestBinding) activity.permissionHelper.binding).confirm.setOnClickListener(new PermissionClickListener(activity, 3));
-                    ((DialogPermissionRequestBinding) activity.permissionHelper.binding).cancel.setOnClickListener(new PermissionClickListener(activity, 4));
+                    activity.permissionHelper.binding.content.setText("需要开启您手机的无障碍权限，用于显示屏幕设置的皮肤。不授予上述权限您将无法正常使用相关功能，不影响APP其他功能使用。");
+                    activity.permissionHelper.binding.confirm.setOnClickListener(new PermissionClickListener(activity, 3));
+                    activity.permissionHelper.binding.cancel.setOnClickListener(new PermissionClickListener(activity, 4));
                 }
 
                 break;
@@ -52,9 +51,9 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (!Settings.canDrawOverlays(Super.getContext())) {
                     activity.permissionHelper = new PermissionRequestDialog(activity);
                     activity.permissionHelper.show();
-                    ((DialogPermissionRequestBinding) activity.permissionHelper.binding).content.setText("需要开启您手机的悬浮窗权限，用于显示屏幕设置的皮肤。不授予上述权限您将无法正常使用相关功能，不影响APP其他功能使用。");
-                    ((DialogPermissionRequestBinding) activity.permissionHelper.binding).confirm.setOnClickListener(new PermissionClickListener(activity, 5));
-                    ((DialogPermissionRequestBinding) activity.permissionHelper.binding).cancel.setOnClickListener(new PermissionClickListener(activity, 6));
+                    activity.permissionHelper.binding.content.setText("需要开启您手机的悬浮窗权限，用于显示屏幕设置的皮肤。不授予上述权限您将无法正常使用相关功能，不影响APP其他功能使用。");
+                    activity.permissionHelper.binding.confirm.setOnClickListener(new PermissionClickListener(activity, 5));
+                    activity.permissionHelper.binding.cancel.setOnClickListener(new PermissionClickListener(activity, 6));
                 }
                 break;
             }

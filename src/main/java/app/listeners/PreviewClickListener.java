@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.elvazo.alphawallpaper.databinding.ActivityPreviewWallpaperBinding;
 import com.elvazo.alphawallpaper.ui.activity.PreviewWallpaperActivity;
 
 import ps.center.business.utils.free.FreeManager;
@@ -23,7 +22,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 0: {
                 // Saves wallpaper_guide as true and then hides the guide layout.
                 Save.instance.put("wallpaper_guide", Boolean.TRUE);
-                ((ActivityPreviewWallpaperBinding) activity.binding).guideLayout.setVisibility(View.GONE);
+                activity.binding.guideLayout.setVisibility(View.GONE);
                 break;
             }
             case 1: {

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.elvazo.alphawallpaper.databinding.ActivityQqWallpaperBinding;
 import com.elvazo.alphawallpaper.ui.activity.QQWallpaperActivity;
 import com.elvazo.alphawallpaper.ui.activity.SettingActivity;
 
@@ -30,7 +29,7 @@ public final class QQWallpaperClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                ((ActivityQqWallpaperBinding) activity.binding).viewPager.setCurrentItem(0);
+                activity.binding.viewPager.setCurrentItem(0);
                 return;
             case 2:
                 activity.startActivity(new Intent(activity, SettingActivity.class));
@@ -40,10 +39,10 @@ public final class QQWallpaperClickListener implements View.OnClickListener {
                 // hint shows and permission is requested.
                 boolean granted = PermissionHelper.isGranted(activity, "android.permission.READ_MEDIA_IMAGES");
                 if (granted) {
-                    ((ActivityQqWallpaperBinding) activity.binding).viewPager.setCurrentItem(1);
+                    activity.binding.viewPager.setCurrentItem(1);
                     return;
                 }
-                ((ActivityQqWallpaperBinding) activity.binding).permissionTips.setVisibility(View.VISIBLE);
+                activity.binding.permissionTips.setVisibility(View.VISIBLE);
                 PermissionHelper permissionHelper = new PermissionHelper(activity);
                 permissionHelper.permission("android.permission.READ_MEDIA_IMAGES");
                 // ActionCallback mode 18 handles the permission result on the activity.

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.elvazo.alphawallpaper.databinding.ActivityAiCreatBinding;
 import com.elvazo.alphawallpaper.model.http.AiStyleBean;
 import com.elvazo.alphawallpaper.ui.activity.AiCreatActivity;
 
@@ -40,8 +39,8 @@ public final class StyleSelectListener implements OnItemClickListener {
             }
             default: {
                 // Put the chosen history entry into the input and move the cursor to its end
-                ((ActivityAiCreatBinding) activity.binding).inputEdit.setText((CharSequence) activity.hisAdapter.getData().get(position));
-                ((ActivityAiCreatBinding) activity.binding).inputEdit.setSelection(((String) activity.hisAdapter.getData().get(position)).length());
+                activity.binding.inputEdit.setText((CharSequence) activity.hisAdapter.getData().get(position));
+                activity.binding.inputEdit.setSelection(((String) activity.hisAdapter.getData().get(position)).length());
                 return;
             }
         }

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.provider.Settings;
 
-import com.elvazo.alphawallpaper.databinding.DialogPermissionRequestBinding;
-import com.elvazo.alphawallpaper.databinding.DialogWallpaperPermissionBinding;
 import com.elvazo.alphawallpaper.manager.AutoService;
 import com.elvazo.alphawallpaper.ui.activity.SettingWallpaperActivity2;
 
@@ -47,12 +45,12 @@ public final class Wallpaper2SettingFreeListener extends FreeManager.UsFreeListe
 
             PermissionRequestDialog permissionRequestDialog = new PermissionRequestDialog(activity);
             permissionRequestDialog.show();
-            ((DialogPermissionRequestBinding) permissionRequestDialog.binding).title.setText("温馨提示");
-            ((DialogPermissionRequestBinding) permissionRequestDialog.binding).content.setText("设置皮肤前，您需要开启相关权限以确保皮肤设置成功。");
-            ((DialogPermissionRequestBinding) permissionRequestDialog.binding).cancel.setText("取消");
-            ((DialogPermissionRequestBinding) permissionRequestDialog.binding).cancel.setOnClickListener(new DismissClickListener(permissionRequestDialog, 1));
-            ((DialogPermissionRequestBinding) permissionRequestDialog.binding).confirm.setText("去开启");
-            ((DialogPermissionRequestBinding) permissionRequestDialog.binding).confirm.setOnClickListener(new DialogActionListener(5, this, permissionRequestDialog));
+            permissionRequestDialog.binding.title.setText("温馨提示");
+            permissionRequestDialog.binding.content.setText("设置皮肤前，您需要开启相关权限以确保皮肤设置成功。");
+            permissionRequestDialog.binding.cancel.setText("取消");
+            permissionRequestDialog.binding.cancel.setOnClickListener(new DismissClickListener(permissionRequestDialog, 1));
+            permissionRequestDialog.binding.confirm.setText("去开启");
+            permissionRequestDialog.binding.confirm.setOnClickListener(new DialogActionListener(5, this, permissionRequestDialog));
 
         } else {
 
@@ -81,7 +79,7 @@ public final class Wallpaper2SettingFreeListener extends FreeManager.UsFreeListe
 
             WallpaperPermissionDialog wallpaperPermissionDialog = new WallpaperPermissionDialog(activity);
             wallpaperPermissionDialog.show();
-            ((DialogWallpaperPermissionBinding) wallpaperPermissionDialog.binding).confirm.setOnClickListener(new DialogActionListener(6, this, wallpaperPermissionDialog));
+            wallpaperPermissionDialog.binding.confirm.setOnClickListener(new DialogActionListener(6, this, wallpaperPermissionDialog));
 
         }
 

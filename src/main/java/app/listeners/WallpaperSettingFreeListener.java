@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.provider.Settings;
 
-import com.elvazo.alphawallpaper.databinding.DialogPermissionRequestBinding;
-import com.elvazo.alphawallpaper.databinding.DialogWallpaperPermissionBinding;
 import com.elvazo.alphawallpaper.manager.AutoService;
 import com.elvazo.alphawallpaper.ui.activity.SettingWallpaperActivity;
 
@@ -52,12 +50,12 @@ public final class WallpaperSettingFreeListener extends FreeManager.UsFreeListen
             // show() is called before the binding fields are set, so the dialog's views exist by
             // the time text and listeners are assigned.
             permissionRequestDialog.show();
-            ((DialogPermissionRequestBinding) permissionRequestDialog.binding).title.setText("温馨提示");
-            ((DialogPermissionRequestBinding) permissionRequestDialog.binding).content.setText("设置皮肤前，您需要开启相关权限以确保皮肤设置成功。");
-            ((DialogPermissionRequestBinding) permissionRequestDialog.binding).cancel.setText("取消");
-            ((DialogPermissionRequestBinding) permissionRequestDialog.binding).cancel.setOnClickListener(new DismissClickListener(permissionRequestDialog, 0));
-            ((DialogPermissionRequestBinding) permissionRequestDialog.binding).confirm.setText("去开启");
-            ((DialogPermissionRequestBinding) permissionRequestDialog.binding).confirm.setOnClickListener(new DialogActionListener(3, this, permissionRequestDialog));
+            permissionRequestDialog.binding.title.setText("温馨提示");
+            permissionRequestDialog.binding.content.setText("设置皮肤前，您需要开启相关权限以确保皮肤设置成功。");
+            permissionRequestDialog.binding.cancel.setText("取消");
+            permissionRequestDialog.binding.cancel.setOnClickListener(new DismissClickListener(permissionRequestDialog, 0));
+            permissionRequestDialog.binding.confirm.setText("去开启");
+            permissionRequestDialog.binding.confirm.setOnClickListener(new DialogActionListener(3, this, permissionRequestDialog));
 
         } else {
 
@@ -84,7 +82,7 @@ public final class WallpaperSettingFreeListener extends FreeManager.UsFreeListen
 
             WallpaperPermissionDialog wallpaperPermissionDialog = new WallpaperPermissionDialog(this.activity);
             wallpaperPermissionDialog.show();
-            ((DialogWallpaperPermissionBinding) wallpaperPermissionDialog.binding).confirm.setOnClickListener(new DialogActionListener(4, this, wallpaperPermissionDialog));
+            wallpaperPermissionDialog.binding.confirm.setOnClickListener(new DialogActionListener(4, this, wallpaperPermissionDialog));
 
         }
 

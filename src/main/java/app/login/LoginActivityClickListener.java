@@ -3,7 +3,6 @@ package app.login;
 import android.view.View;
 
 import ps.center.application.config.ApplicationConfig;
-import ps.center.application.databinding.BusinessActivityLoginBinding;
 import ps.center.application.login.LoginActivity;
 import ps.center.utils.ui.OnClickListener;
 
@@ -27,7 +26,7 @@ public final class LoginActivityClickListener extends OnClickListener {
             case 0:
                 // toggle the agreement checkbox
                 activity.agreed = !activity.agreed;
-                ((BusinessActivityLoginBinding) activity.binding).checkbox.setImageResource(activity.agreed ? ApplicationConfig.getSettingConfig().checkedIcon : ApplicationConfig.getSettingConfig().uncheckedIcon);
+                activity.binding.checkbox.setImageResource(activity.agreed ? ApplicationConfig.getSettingConfig().checkedIcon : ApplicationConfig.getSettingConfig().uncheckedIcon);
                 break;
             // Every action other than 0 closes the screen, so adding a new action needs its own
             // case.

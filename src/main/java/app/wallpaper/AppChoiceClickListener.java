@@ -3,7 +3,6 @@ package app.wallpaper;
 import android.view.View;
 
 import com.gxxy.bizhi.R;
-import com.elvazo.alphawallpaper.databinding.DialogWallpaperRunningDialogBinding;
 
 import ps.center.utils.Save;
 import ps.center.utils.ToastUtils;
@@ -32,14 +31,14 @@ public final class AppChoiceClickListener implements View.OnClickListener {
                 // 1 means the c layout is chosen; its background marks the selection and e's
                 // background is cleared.
                 wallpaperRunningDialog.selectedApp = 1;
-                ((DialogWallpaperRunningDialogBinding) wallpaperRunningDialog.binding).c.setBackgroundResource(R.mipmap.select_app_img);
-                ((DialogWallpaperRunningDialogBinding) wallpaperRunningDialog.binding).e.setBackgroundResource(0);
+                wallpaperRunningDialog.binding.c.setBackgroundResource(R.mipmap.select_app_img);
+                wallpaperRunningDialog.binding.e.setBackgroundResource(0);
                 return;
             case 1:
                 // 2 means the e layout is chosen, the mirror of case 0.
                 wallpaperRunningDialog.selectedApp = 2;
-                ((DialogWallpaperRunningDialogBinding) wallpaperRunningDialog.binding).c.setBackgroundResource(0);
-                ((DialogWallpaperRunningDialogBinding) wallpaperRunningDialog.binding).e.setBackgroundResource(R.mipmap.select_app_img);
+                wallpaperRunningDialog.binding.c.setBackgroundResource(0);
+                wallpaperRunningDialog.binding.e.setBackgroundResource(R.mipmap.select_app_img);
                 return;
             case 2:
                 wallpaperRunningDialog.dismiss();

@@ -29,8 +29,8 @@ public final class SetWallpaperDialog extends BaseDialogVB2<DialogSetWallpaperBi
 
     @Override
     public final void setListener() {
-        ((DialogSetWallpaperBinding) this.binding).lockBtn.setOnClickListener(new ChoiceClickListener(this, 0));
-        ((DialogSetWallpaperBinding) this.binding).phoneBtn.setOnClickListener(new ChoiceClickListener(this, 1));
+        this.binding.lockBtn.setOnClickListener(new ChoiceClickListener(this, 0));
+        this.binding.phoneBtn.setOnClickListener(new ChoiceClickListener(this, 1));
     }
 
     @Override

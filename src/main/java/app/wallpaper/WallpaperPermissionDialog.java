@@ -35,8 +35,8 @@ public final class WallpaperPermissionDialog extends BaseDialogVB2<DialogWallpap
 
     @Override
     public final void setListener() {
-        ((DialogWallpaperPermissionBinding) this.binding).b.setOnClickListener(new ActionClickListener(5, this));
-        ((DialogWallpaperPermissionBinding) this.binding).confirm.setOnClickListener(new NavClickListener(0));
+        this.binding.b.setOnClickListener(new ActionClickListener(5, this));
+        this.binding.confirm.setOnClickListener(new NavClickListener(0));
     }
 
     @Override

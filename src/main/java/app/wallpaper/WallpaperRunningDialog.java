@@ -35,10 +35,10 @@ public final class WallpaperRunningDialog extends BaseDialogVB2<DialogWallpaperR
 
     @Override
     public final void setListener() {
-        ((DialogWallpaperRunningDialogBinding) this.binding).c.setOnClickListener(new AppChoiceClickListener(this, 0));
-        ((DialogWallpaperRunningDialogBinding) this.binding).e.setOnClickListener(new AppChoiceClickListener(this, 1));
-        ((DialogWallpaperRunningDialogBinding) this.binding).b.setOnClickListener(new AppChoiceClickListener(this, 2));
-        ((DialogWallpaperRunningDialogBinding) this.binding).d.setOnClickListener(new AppChoiceClickListener(this, 3));
+        this.binding.c.setOnClickListener(new AppChoiceClickListener(this, 0));
+        this.binding.e.setOnClickListener(new AppChoiceClickListener(this, 1));
+        this.binding.b.setOnClickListener(new AppChoiceClickListener(this, 2));
+        this.binding.d.setOnClickListener(new AppChoiceClickListener(this, 3));
     }
 
     @Override

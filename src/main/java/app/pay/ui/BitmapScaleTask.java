@@ -3,7 +3,6 @@ package app.pay.ui;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import ps.center.application.databinding.BusinessActivityPayScrollBinding;
 import ps.center.utils.Super;
 
 /**
@@ -41,10 +40,10 @@ public final class BitmapScaleTask implements Runnable {
         // Height-to-width ratio, so a 1080x2160 bitmap gives 2.0 and on a 720-pixel-wide screen
         // the view becomes 720x1440. A zero-width bitmap gives an infinite or NaN ratio.
         float ratio = (float)bitmap.getHeight() / (float)bitmap.getWidth();
-        ViewGroup.LayoutParams layoutParams = ((BusinessActivityPayScrollBinding) payScrollImageCallback.activity.binding).firstImage.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = payScrollImageCallback.activity.binding.firstImage.getLayoutParams();
         layoutParams.width = Super.getWidth();
         layoutParams.height = (int)((float)layoutParams.width * ratio);
-        ((BusinessActivityPayScrollBinding) payScrollImageCallback.activity.binding).firstImage.setLayoutParams(layoutParams);
-        ((BusinessActivityPayScrollBinding) payScrollImageCallback.activity.binding).firstImage.setImageBitmap(bitmap);
+        payScrollImageCallback.activity.binding.firstImage.setLayoutParams(layoutParams);
+        payScrollImageCallback.activity.binding.firstImage.setImageBitmap(bitmap);
     }
 }

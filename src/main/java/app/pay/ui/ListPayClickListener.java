@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import ps.center.application.clock.clockReceiveVip.ClockReceiveVipActivity;
-import ps.center.application.databinding.BusinessActivityListPayBinding;
 import ps.center.application.login.LoginManager;
 import ps.center.application.pay.ListPayActivity;
 import ps.center.centerinterface.bean.PayPage;
@@ -49,7 +48,7 @@ public final class ListPayClickListener implements View.OnClickListener {
                     group = this.activity.useRenewGroup ? this.activity.payGroup : this.activity.payGroupZfb;
                     this.activity.selectedPriceInfo = group.price_info.get(this.activity.selectedIndex);
                 }
-                ((BusinessActivityListPayBinding) this.activity.binding).thirdText.setText(this.activity.selectedPriceInfo.dingyueshuoming);
+                this.activity.binding.thirdText.setText(this.activity.selectedPriceInfo.dingyueshuoming);
                 return;
             }
             case 3: {
@@ -59,7 +58,7 @@ public final class ListPayClickListener implements View.OnClickListener {
                     group = this.activity.useRenewGroup ? this.activity.payGroup : this.activity.payGroupZfb;
                     this.activity.selectedPriceInfo = group.price_info.get(this.activity.selectedIndex);
                 }
-                ((BusinessActivityListPayBinding) this.activity.binding).thirdText.setText(this.activity.selectedPriceInfo.dingyueshuoming);
+                this.activity.binding.thirdText.setText(this.activity.selectedPriceInfo.dingyueshuoming);
                 return;
             }
             case 2: {

@@ -43,9 +43,9 @@ public final class ListPayLayoutTask implements Runnable {
                 int kk2 = ListPayActivity.initMarker;
                 // Removing and then re-adding the view moves it to the last position in
                 // secondLayout; addView alone would fail because the view still has a parent.
-                LinearLayout thirdLayout = (((BusinessActivityListPayBinding) listPayAct.binding).thirdLayout);
-                ((BusinessActivityListPayBinding) listPayAct.binding).secondLayout.removeView(thirdLayout);
-                ((BusinessActivityListPayBinding) listPayAct.binding).secondLayout.addView(thirdLayout);
+                LinearLayout thirdLayout = (listPayAct.binding.thirdLayout);
+                listPayAct.binding.secondLayout.removeView(thirdLayout);
+                listPayAct.binding.secondLayout.addView(thirdLayout);
                 break;
             default:
                 // 调整thirdList的topMargin
@@ -53,7 +53,7 @@ public final class ListPayLayoutTask implements Runnable {
                 // The extra 75dp is added only when there is no top text and the config asks for
                 // the offset.
                 if (listPayAct.topText.equals("") && ApplicationConfig.getSettingConfig().autoDismiss) {
-                    lp = (RelativeLayout.LayoutParams) ((BusinessActivityListPayBinding) listPayAct.binding).thirdList.getLayoutParams();
+                    lp = (RelativeLayout.LayoutParams) listPayAct.binding.thirdList.getLayoutParams();
                     int width = Super.getWidth();
                     // The margin scales with screen width, e.g. width 1080 and ratio 0.2 give 216
                     // px.
@@ -61,11 +61,11 @@ public final class ListPayLayoutTask implements Runnable {
                     int dp75 = Super.dp2px(75);
                     lp.topMargin = dp75 + topMargin;
                 } else {
-                    lp = (RelativeLayout.LayoutParams) ((BusinessActivityListPayBinding) listPayAct.binding).thirdList.getLayoutParams();
+                    lp = (RelativeLayout.LayoutParams) listPayAct.binding.thirdList.getLayoutParams();
                     // Without the offset, the margin is only width times ratio.
                     lp.topMargin = (int) (Super.getWidth() * ApplicationConfig.getSettingConfig().payTopMarginRatio);
                 }
-                ((BusinessActivityListPayBinding) listPayAct.binding).thirdList.setLayoutParams(lp);
+                listPayAct.binding.thirdList.setLayoutParams(lp);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.pay.ui;
 
 import ps.center.adsdk.adm.rule.RulePlayListener;
-import ps.center.application.databinding.BusinessActivityPayScrollBinding;
 import ps.center.application.pay.PayScrollActivity;
 import ps.center.views.dialog.BaseDialogVB2;
 
@@ -46,8 +45,8 @@ public final class PayScrollCallbacks implements BaseDialogVB2.Call, IndexListen
                 if (act.dualGroups) {
                     // In dual mode the price comes from whichever group is currently shown.
                     act.selectedPrice = (act.mainGroupSelected ? act.mainGroup : act.altGroup).price_info.get(index);
-                    ((BusinessActivityPayScrollBinding) act.binding).payButton.setText(act.selectedPrice.button);
-                    ((BusinessActivityPayScrollBinding) act.binding).subscribeDesc.setText(act.selectedPrice.dingyueshuoming);
+                    act.binding.payButton.setText(act.selectedPrice.button);
+                    act.binding.subscribeDesc.setText(act.selectedPrice.dingyueshuoming);
 
                     // Clearing every is_top first means exactly one item per group ends up marked
                     // "1".
@@ -69,8 +68,8 @@ public final class PayScrollCallbacks implements BaseDialogVB2.Call, IndexListen
 
                 } else {
                     act.selectedPrice = act.mainGroup.price_info.get(index);
-                    ((BusinessActivityPayScrollBinding) act.binding).payButton.setText(act.selectedPrice.button);
-                    ((BusinessActivityPayScrollBinding) act.binding).subscribeDesc.setText(act.selectedPrice.dingyueshuoming);
+                    act.binding.payButton.setText(act.selectedPrice.button);
+                    act.binding.subscribeDesc.setText(act.selectedPrice.dingyueshuoming);
 
                     int k = 0;
                     while (k < act.mainGroup.price_info.size()) {
@@ -90,8 +89,8 @@ public final class PayScrollCallbacks implements BaseDialogVB2.Call, IndexListen
                 act.selectedIndex = index;
                 if (act.dualGroups) {
                     act.selectedPrice = (act.mainGroupSelected ? act.mainGroup : act.altGroup).price_info.get(index);
-                    ((BusinessActivityPayScrollBinding) act.binding).payButton.setText(act.selectedPrice.button);
-                    ((BusinessActivityPayScrollBinding) act.binding).subscribeDesc.setText(act.selectedPrice.dingyueshuoming);
+                    act.binding.payButton.setText(act.selectedPrice.button);
+                    act.binding.subscribeDesc.setText(act.selectedPrice.dingyueshuoming);
 
                     int i = 0;
                     while (i < act.mainGroup.price_info.size()) {
@@ -109,8 +108,8 @@ public final class PayScrollCallbacks implements BaseDialogVB2.Call, IndexListen
 
                 } else {
                     act.selectedPrice = act.mainGroup.price_info.get(index);
-                    ((BusinessActivityPayScrollBinding) act.binding).payButton.setText(act.selectedPrice.button);
-                    ((BusinessActivityPayScrollBinding) act.binding).subscribeDesc.setText(act.selectedPrice.dingyueshuoming);
+                    act.binding.payButton.setText(act.selectedPrice.button);
+                    act.binding.subscribeDesc.setText(act.selectedPrice.dingyueshuoming);
 
                     int k = 0;
                     while (k < act.mainGroup.price_info.size()) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import ps.center.application.clock.clockReceiveVip.ClockReceiveVipActivity;
-import ps.center.application.databinding.BusinessActivityPayScrollBinding;
 import ps.center.application.login.LoginManager;
 import ps.center.application.pay.PayScrollActivity;
 import ps.center.application.pay.SurePayDialog;
@@ -75,7 +74,7 @@ public final class PayScrollClickListener implements View.OnClickListener {
                     // need an item at that index.
                     act.selectedPrice = (act.mainGroupSelected ? act.mainGroup : act.altGroup).price_info.get(act.selectedIndex);
                 }
-                ((BusinessActivityPayScrollBinding) act.binding).subscribeDesc.setText(act.selectedPrice.dingyueshuoming);
+                act.binding.subscribeDesc.setText(act.selectedPrice.dingyueshuoming);
                 break;
             case 4:
                 int l = PayScrollActivity.initMarker;
@@ -83,7 +82,7 @@ public final class PayScrollClickListener implements View.OnClickListener {
                 if (act.dualGroups) {
                     act.selectedPrice = (act.mainGroupSelected ? act.mainGroup : act.altGroup).price_info.get(act.selectedIndex);
                 }
-                ((BusinessActivityPayScrollBinding) act.binding).subscribeDesc.setText(act.selectedPrice.dingyueshuoming);
+                act.binding.subscribeDesc.setText(act.selectedPrice.dingyueshuoming);
                 break;
             default:
                 int m = PayScrollActivity.initMarker;
@@ -100,7 +99,7 @@ public final class PayScrollClickListener implements View.OnClickListener {
                     }
                 } else {
                     ToastUtils.show(Super.getContext(), "请选阅读并同意协议");
-                    ((BusinessActivityPayScrollBinding) act.binding).scrollView.scrollBy(0, 9999);
+                    act.binding.scrollView.scrollBy(0, 9999);
                 }
         }
     }

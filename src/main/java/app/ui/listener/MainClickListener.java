@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.elvazo.alphawallpaper.databinding.FragmentMainBinding;
 import com.elvazo.alphawallpaper.ui.activity.CreateWallpaperActivity;
 import com.elvazo.alphawallpaper.ui.activity.FaceAllActivity;
 import com.elvazo.alphawallpaper.ui.activity.FaceHotActivity;
@@ -37,7 +36,7 @@ public final class MainClickListener implements View.OnClickListener {
         switch (menuIndex) {
             case 0: {
                 final int i = MainFragment.DEFAULT_INT;
-                ((FragmentMainBinding) mainFragment.binding).viewPager.setCurrentItem(0);
+                mainFragment.binding.viewPager.setCurrentItem(0);
                 return;
             }
             case 1: {
@@ -48,7 +47,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 2: {
                 final int i = MainFragment.DEFAULT_INT;
-                ((FragmentMainBinding) mainFragment.binding).viewPager.setCurrentItem(1);
+                mainFragment.binding.viewPager.setCurrentItem(1);
                 return;
             }
             case 3: {
@@ -81,7 +80,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 }
                 // Show the hint while the image permission is requested
-                ((FragmentMainBinding) mainFragment.binding).permissionTip.setVisibility(View.VISIBLE);
+                mainFragment.binding.permissionTip.setVisibility(View.VISIBLE);
                 FragmentActivity activity = mainFragment.getActivity();
                 PermissionHelper permissionRequest = new PermissionHelper(activity);
                 permissionRequest.permission(Manifest.permission.READ_MEDIA_IMAGES);

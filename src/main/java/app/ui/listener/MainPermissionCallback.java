@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
 import com.gxxy.bizhi.R;
-import com.elvazo.alphawallpaper.databinding.FragmentMainBinding;
 import com.elvazo.alphawallpaper.ui.activity.CreateWallpaperActivity;
 import com.elvazo.alphawallpaper.ui.fragment.MainFragment;
 
@@ -35,7 +34,7 @@ public final class MainPermissionCallback implements PermissionListener, Permiss
 
     @Override
     public void showPage(boolean ignored) {
-        ((FragmentMainBinding) mainFragment.binding).permissionTip.setVisibility(View.GONE);
+        mainFragment.binding.permissionTip.setVisibility(View.GONE);
         // Only a true flag leads on to the creator screen; false just hides the hint.
         if (ignored) {
             mainFragment.startActivity(new Intent(mainFragment.getContext(), CreateWallpaperActivity.class));
@@ -47,7 +46,7 @@ public final class MainPermissionCallback implements PermissionListener, Permiss
      */
     @Override
     public void showPermissionHint() {
-        ((FragmentMainBinding) mainFragment.binding).permissionTip.setVisibility(View.GONE);
+        mainFragment.binding.permissionTip.setVisibility(View.GONE);
         ToastUtils.show("请开启权限后再试");
     }
 

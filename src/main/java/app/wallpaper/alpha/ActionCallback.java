@@ -152,10 +152,10 @@ public final class ActionCallback implements FactoryPools.Factory, LoaderFactory
     @Override
     public final void showPage(boolean loadResult) {
         QQWallpaperActivity activity = (QQWallpaperActivity) this.target;
-        ((ActivityQqWallpaperBinding) activity.binding).permissionTips.setVisibility(View.GONE);
+        activity.binding.permissionTips.setVisibility(View.GONE);
         // Moves to page 1 only when loading succeeded. The loading view is hidden either way.
         if (loadResult) {
-            ((ActivityQqWallpaperBinding) activity.binding).viewPager.setCurrentItem(1);
+            activity.binding.viewPager.setCurrentItem(1);
         }
     }
 

@@ -18,7 +18,6 @@ import app.login.ButtonCountDownTimer;
 import com.umeng.commonsdk.UMConfigure;
 
 import ps.center.application.config.ApplicationConfig;
-import ps.center.application.databinding.BusinessActivityWelcomeBinding;
 import ps.center.application.manager.PayManager;
 import ps.center.application.welcome.BaseWelcomeActivity;
 import ps.center.application.welcome.NextAction;
@@ -51,12 +50,12 @@ public final class WelcomeFlowHandler implements BaseDialogVB2.Call, NextAction 
       boolean isShowSplashAd = adConfig.ad_conf.opscreen_ad.func.ad_module_state.equals("1") || adConfig.ad_conf.opscreen_ad.func.ad_module_state.equals("3");
 
       if (isShowSplashAd) {
-        ((BusinessActivityWelcomeBinding) activity.binding).progressBar.setVisibility(View.VISIBLE);
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((BusinessActivityWelcomeBinding) activity.binding).progressBar.getLayoutParams();
+        activity.binding.progressBar.setVisibility(View.VISIBLE);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.binding.progressBar.getLayoutParams();
         layoutParams.bottomMargin = (int) (Super.getWidth() * ApplicationConfig.getSettingConfig().progressBottomRatio);
-        ((BusinessActivityWelcomeBinding) activity.binding).progressBar.setLayoutParams(layoutParams);
+        activity.binding.progressBar.setLayoutParams(layoutParams);
 
-        ((BusinessActivityWelcomeBinding) activity.binding).progressBar.setProgress(5);
+        activity.binding.progressBar.setProgress(5);
         // Progress starts at 5 and climbs to 30 over 4000 ms without an action, or to 50 over 6000
         // ms when an action is set.
         activity.progressAnimator = ValueAnimator.ofInt(5, activity.action == null ? 30 : 50);

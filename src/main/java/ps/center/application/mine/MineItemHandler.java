@@ -14,7 +14,6 @@ import com.gxxy.bizhi.R;
 
 import app.profile.FreeVipListener;
 import app.profile.InviteResultCallback;
-import ps.center.application.databinding.BusinessActivityFeedbackBinding;
 import ps.center.application.manager.IdentityAuthenticationManager;
 import ps.center.business.BusinessConstant;
 import ps.center.business.http.base.BusHttp;
@@ -192,6 +191,6 @@ public final class MineItemHandler implements DeviceDialog.OnItemClickListener, 
             default:
                 break;
         }
-        ((BusinessActivityFeedbackBinding) activity.binding).typeText.setText(activity.feedbackType);
+        activity.binding.typeText.setText(activity.feedbackType);
     }
 }
