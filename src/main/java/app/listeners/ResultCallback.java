@@ -9,9 +9,6 @@ import android.webkit.WebSettings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvazo.alphawallpaper.databinding.FragmentHomeGood1Binding;
-import com.elvazo.alphawallpaper.databinding.FragmentQqDefaultWallpaperBinding;
-import com.elvazo.alphawallpaper.databinding.FragmentWallpaperListBinding;
 import com.elvazo.alphawallpaper.model.http.ResultBean;
 import com.elvazo.alphawallpaper.ui.activity.FaceAllActivity;
 import com.elvazo.alphawallpaper.ui.activity.FaceDetailsActivity;
@@ -49,7 +46,6 @@ import ps.center.application.clock.clockReceiveVip.ClockReceiveVipActivity;
 import ps.center.application.config.AppCustomEvent;
 import ps.center.application.config.LoginPageConfig;
 import ps.center.application.databinding.BusinessActivityAgreementBinding;
-import ps.center.application.databinding.BusinessLoginNumberDialogBinding;
 import ps.center.application.login.LoginActivity;
 import ps.center.application.login.LoginManager;
 import ps.center.application.login.LogoutDialog;
@@ -317,9 +313,9 @@ public final class ResultCallback extends Result {
                         // show_rules.get(3), while 7 and 7 take get(6). Other counts, such as 3
                         // groups, or 5 groups with 7 rules, show a toast and stop.
                         if (page.groups.size() >= 4 && page.groups.size() <= 6 && page.show_rules.size() >= 4 && page.show_rules.size() <= 6) {
-                            showRules = (ArrayList<String>) page.show_rules.get(3);
+                            showRules = page.show_rules.get(3);
                         } else if (page.groups.size() > 6 && page.show_rules.size() > 6) {
-                            showRules = (ArrayList<String>) page.show_rules.get(6);
+                            showRules = page.show_rules.get(6);
                         } else {
                             ToastUtils.show(Super.getContext(), "模版数必须大于3或大于6");
                             return;
@@ -370,7 +366,7 @@ public final class ResultCallback extends Result {
                                     ToastUtils.show("请检查before and show_rules位数");
                                     return;
                                 }
-                                sRules = (ArrayList<String>) page.show_rules.get(0);
+                                sRules = page.show_rules.get(0);
                                 groupsBean = ((PayManager) owner).findGroupsBean(page, sRules);
                                 break;
                             case "后置付费":
@@ -378,7 +374,7 @@ public final class ResultCallback extends Result {
                                     ToastUtils.show("请检查last and show_rules位数");
                                     return;
                                 }
-                                sRules = (ArrayList<String>) page.show_rules.get(1);
+                                sRules = page.show_rules.get(1);
                                 groupsBean = ((PayManager) owner).findGroupsBean(page, sRules);
                                 break;
                             default:
@@ -397,7 +393,7 @@ public final class ResultCallback extends Result {
                             ToastUtils.show("请检查dialog and show_rules位数");
                             return;
                         }
-                        dialogShowRules = (ArrayList<String>) page.show_rules.get(2);
+                        dialogShowRules = page.show_rules.get(2);
                         dialogGroupsBean = ((PayManager) owner).findGroupsBean(page, dialogShowRules);
 
                         ArrayList<String> dialogShowRulesZfb = null;//弹窗展示规则-支付宝
@@ -414,7 +410,7 @@ public final class ResultCallback extends Result {
                                         ToastUtils.show("请检查>6 before and show_rules位数");
                                         return;
                                     }
-                                    showRulesZfb = (ArrayList<String>) page.show_rules.get(3);
+                                    showRulesZfb = page.show_rules.get(3);
                                     groupsBeanZfb = ((PayManager) owner).findGroupsBean(page, showRulesZfb);
                                     break;
                                 case "后置付费":
@@ -422,7 +418,7 @@ public final class ResultCallback extends Result {
                                         ToastUtils.show("请检查>6 last and show_rules位数");
                                         return;
                                     }
-                                    showRulesZfb = (ArrayList<String>) page.show_rules.get(4);
+                                    showRulesZfb = page.show_rules.get(4);
                                     groupsBeanZfb = ((PayManager) owner).findGroupsBean(page, showRulesZfb);
                                     break;
                             }
@@ -430,7 +426,7 @@ public final class ResultCallback extends Result {
                                 ToastUtils.show("请检查>6 dialog and show_rules位数");
                                 return;
                             }
-                            dialogShowRulesZfb = (ArrayList<String>) page.show_rules.get(5);
+                            dialogShowRulesZfb = page.show_rules.get(5);
                             dialogGroupsBeanZfb = ((PayManager) owner).findGroupsBean(page, dialogShowRulesZfb);
                         }
 
@@ -685,7 +681,7 @@ public final class ResultCallback extends Result {
                     // refresh layout is told there is no more to load. list.clear() empties the
                     // list from the response.
                     list.clear();
-                    ((FragmentHomeGood1Binding)((HomeGoodFragment1) owner).binding).refreshLayout.setNoMoreData(true);
+                    ((HomeGoodFragment1) owner).binding.refreshLayout.setNoMoreData(true);
                 }
                 break;
             }
@@ -694,7 +690,7 @@ public final class ResultCallback extends Result {
                     ((HomeGoodFragment2) owner).adapter.setList(list);
                 } else {
                     list.clear();
-                    ((FragmentHomeGood1Binding)((HomeGoodFragment2) owner).binding).refreshLayout.setNoMoreData(true);
+                    ((HomeGoodFragment2) owner).binding.refreshLayout.setNoMoreData(true);
                 }
                 break;
             }
@@ -704,8 +700,8 @@ public final class ResultCallback extends Result {
                 } else {
                     ((QQDefaultWallpaperFragment) owner).adapter.addData(list);
                 }
-                ((FragmentQqDefaultWallpaperBinding)(((QQDefaultWallpaperFragment) owner).binding)).refresh.finishRefresh();
-                ((FragmentQqDefaultWallpaperBinding)(((QQDefaultWallpaperFragment) owner).binding)).refresh.finishLoadMore();
+                ((QQDefaultWallpaperFragment) owner).binding.refresh.finishRefresh();
+                ((QQDefaultWallpaperFragment) owner).binding.refresh.finishLoadMore();
                 break;
             }
             case 9: {
@@ -714,8 +710,8 @@ public final class ResultCallback extends Result {
                 } else {
                     ((WallpaperListFragment) owner).adapter.addData(list);
                 }
-                ((FragmentWallpaperListBinding)(((WallpaperListFragment) owner).binding)).refreshLayout.finishRefresh();
-                ((FragmentWallpaperListBinding)(((WallpaperListFragment) owner).binding)).refreshLayout.finishLoadMore();
+                ((WallpaperListFragment) owner).binding.refreshLayout.finishRefresh();
+                ((WallpaperListFragment) owner).binding.refreshLayout.finishLoadMore();
                 break;
             }
             default: {
@@ -791,7 +787,7 @@ public final class ResultCallback extends Result {
                 LoginManager.instance.quitLoginPage();
                 break;
             case 20:
-                ((BusinessLoginNumberDialogBinding) (((LoginResult) owner).dialog).binding).loginBtn.setEnabled(true);
+                ((LoginResult) owner).dialog.binding.loginBtn.setEnabled(true);
                 LoginNumberDialog dialog = ((LoginResult) owner).dialog;
                 // Dismissing a dialog whose activity is finishing can fail, so it is skipped then;
                 // the toast still uses the dialog's context.

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.widget.SeekBar;
 
-import com.elvazo.alphawallpaper.databinding.ActivitySettingWallpaperBinding;
 import com.elvazo.alphawallpaper.ui.activity.SettingWallpaperActivity;
 import com.elvazo.alphawallpaper.ui.activity.SettingWallpaperActivity2;
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
@@ -53,7 +52,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // 更新指定范围内缩放
         ((SettingWallpaperActivity)target).bannerAdapter.notifyItemRangeChanged(0, ((SettingWallpaperActivity)target).dataList.size());
 
-        ((ActivitySettingWallpaperBinding)((SettingWallpaperActivity) target).binding).progressNumber.setText(String.valueOf(progress));
+        ((SettingWallpaperActivity) target).binding.progressNumber.setText(String.valueOf(progress));
     }
 
     private void __for_SettingWallpaperActivity2(SeekBar seekBar , int progress , boolean fromUser) {
@@ -62,7 +61,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // 更新指定范围内缩放
         ((SettingWallpaperActivity2)target).bannerAdapter.notifyItemRangeChanged(0, ((SettingWallpaperActivity2)target).mediaList.size());
 
-        ((ActivitySettingWallpaperBinding)((SettingWallpaperActivity2) target).binding).progressNumber.setText(String.valueOf(progress));
+        ((SettingWallpaperActivity2) target).binding.progressNumber.setText(String.valueOf(progress));
     }
 
     private void __for_PreviewAudioHolder(SeekBar seekBar , int progress , boolean fromUser) {

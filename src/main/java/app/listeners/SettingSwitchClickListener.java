@@ -61,7 +61,7 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
         boolean wallpaperSwitch = Save.instance.getBoolean("wallpaperSwitch", Boolean.FALSE);
         boolean result = !wallpaperSwitch;
         Save.instance.put("wallpaperSwitch", Boolean.valueOf(result));
-        ActivitySettingBinding binding = (ActivitySettingBinding) activity.binding;
+        ActivitySettingBinding binding = activity.binding;
         // The icon is chosen from the new value, so it always matches what was just saved.
         binding.wallpaperSwitchImg.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
         // 总开关打开时显示其余开关
@@ -77,7 +77,7 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
         boolean qqWallpaperSwitch = Save.instance.getBoolean("qqWallpaperSwitch", Boolean.FALSE);
         boolean result = !qqWallpaperSwitch;
         Save.instance.put("qqWallpaperSwitch", Boolean.valueOf(result));
-        ((ActivitySettingBinding)activity.binding).qqSettingImg.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
+        activity.binding.qqSettingImg.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
     }
 
     private void switchWeChat() {
@@ -86,7 +86,7 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
         boolean weChatWallpaperSwitch = Save.instance.getBoolean("weChatWallpaperSwitch", Boolean.TRUE);
         boolean result = !weChatWallpaperSwitch;
         Save.instance.put("weChatWallpaperSwitch", Boolean.valueOf(result));
-        ((ActivitySettingBinding)activity.binding).wechatSettingImg.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
+        activity.binding.wechatSettingImg.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
     }
 
     private void switchAll() {
@@ -94,7 +94,7 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
         boolean allWallpaperSwitch = Save.instance.getBoolean("allWallpaperSwitch", Boolean.FALSE);
         boolean result = !allWallpaperSwitch;
         Save.instance.put("allWallpaperSwitch", Boolean.valueOf(result));
-        ((ActivitySettingBinding)activity.binding).allSettingImg.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
+        activity.binding.allSettingImg.setImageResource(!result ? R.mipmap.setting_switch_0 : R.mipmap.setting_switch_1);
     }
 
 }

@@ -30,7 +30,7 @@ public final class StyleSelectListener implements OnItemClickListener {
                 while (iterator.hasNext()) {
                     ((AiStyleBean.StyleListDTO) iterator.next()).isCheck = false;
                 }
-                AiStyleBean.StyleListDTO styleListDTO = (AiStyleBean.StyleListDTO) activity.styleAdapter.getData().get(position);
+                AiStyleBean.StyleListDTO styleListDTO = activity.styleAdapter.getData().get(position);
                 styleListDTO.isCheck = true;
                 // The chosen style id becomes the prompt and is later sent as style_id.
                 activity.prompt = styleListDTO.id;
@@ -40,7 +40,7 @@ public final class StyleSelectListener implements OnItemClickListener {
             default: {
                 // Put the chosen history entry into the input and move the cursor to its end
                 activity.binding.inputEdit.setText((CharSequence) activity.hisAdapter.getData().get(position));
-                activity.binding.inputEdit.setSelection(((String) activity.hisAdapter.getData().get(position)).length());
+                activity.binding.inputEdit.setSelection(activity.hisAdapter.getData().get(position).length());
                 return;
             }
         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import ps.center.application.exception.ExceptionLogsBean;
 import ps.center.application.login.LoginActivity;
 import ps.center.application.login.LoginManager;
 import ps.center.application.login.LoginSMSActivity;
@@ -58,7 +57,7 @@ public final class LoginEntryClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, ExceptionDetailsActivity.class);
                 // An out-of-range position throws an exception here, and a non-matching element
                 // type fails the cast.
-                intent.putExtra("content", ((ExceptionLogsBean.ExceptionInfo) ba.list.get(code)).content);
+                intent.putExtra("content", ba.list.get(code).content);
                 context.startActivity(intent);
                 break;
         }

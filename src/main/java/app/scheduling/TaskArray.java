@@ -15,17 +15,17 @@ public final class TaskArray {
     }
 
     public final int size() {
-        return ((AtomicReferenceArray) this.array).length();
+        return this.array.length();
     }
 
     public final Object get(int index) {
-        AtomicReferenceArray current = (AtomicReferenceArray) this.array;
+        AtomicReferenceArray current = this.array;
         // Indices past the end read as null.
         return index < current.length() ? current.get(index) : null;
     }
 
     public final void putAndGrow(int index, CoroutineScheduler.Worker value) {
-        AtomicReferenceArray current = (AtomicReferenceArray) this.array;
+        AtomicReferenceArray current = this.array;
         int length = current.length();
         if (index < length) {
             current.set(index, value);
@@ -42,7 +42,7 @@ public final class TaskArray {
             grown.set(index, value);
             // Published only after copying, so readers see either the old array or the complete
             // new one.
-            this.array = (AtomicReferenceArray)grown;
+            this.array = grown;
         }
 
     }

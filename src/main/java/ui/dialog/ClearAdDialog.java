@@ -59,14 +59,14 @@ public final class ClearAdDialog extends BaseDialogVB2<BusinessDialogClearAdBind
         DataChangeManager.get().registerChangCallBack(this);
         ((RequestBuilder) Glide.with(Super.getContext())
                 .load(BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.popup_pic)
-                .error(R.mipmap.business_clear_ad_dialog_bg)).into(((BusinessDialogClearAdBinding) binding).dialogRootLayout);
+                .error(R.mipmap.business_clear_ad_dialog_bg)).into(binding.dialogRootLayout);
         // The VIP text falls back to a built-in label when the config leaves it null. The text
         // goes on clearAdBtn, which is the pay button.
         String vipText = BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_pop_up_viptxt;
         if (vipText == null) {
             vipText = "\u5f00\u901a\u4f1a\u5458";
         }
-        ((BusinessDialogClearAdBinding) binding).clearAdBtn.setText(vipText);
+        binding.clearAdBtn.setText(vipText);
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class ClearAdDialog extends BaseDialogVB2<BusinessDialogClearAdBind
 
     @Override
     public final void setListener() {
-        ((BusinessDialogClearAdBinding) binding).clearAdBtn.setOnClickListener(new PayButtonListener(this, 0));
-        ((BusinessDialogClearAdBinding) binding).closeBtn.setOnClickListener(new PayButtonListener(this, 1));
+        binding.clearAdBtn.setOnClickListener(new PayButtonListener(this, 0));
+        binding.closeBtn.setOnClickListener(new PayButtonListener(this, 1));
     }
 
     @Override

@@ -66,9 +66,9 @@ public final class ClearAdDialogV2 extends BaseDialogVB2<BusinessDialogClearAd2B
         DataChangeManager.get().registerChangCallBack(this);
         ((RequestBuilder) Glide.with(Super.getContext())
                 .load(BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.popup_pic)
-                .error(R.mipmap.business_clear_ad_dialog_bg)).into(((BusinessDialogClearAd2Binding) binding).dialogRootLayout);
-        ((BusinessDialogClearAd2Binding) binding).clearAdBtn.setText(BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_pop_up_adtxt);
-        ((BusinessDialogClearAd2Binding) binding).openVip.setText(BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_pop_up_viptxt);
+                .error(R.mipmap.business_clear_ad_dialog_bg)).into(binding.dialogRootLayout);
+        binding.clearAdBtn.setText(BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_pop_up_adtxt);
+        binding.openVip.setText(BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_pop_up_viptxt);
     }
 
     @Override
@@ -82,9 +82,9 @@ public final class ClearAdDialogV2 extends BaseDialogVB2<BusinessDialogClearAd2B
 
     @Override
     public final void setListener() {
-        ((BusinessDialogClearAd2Binding) binding).clearAdBtn.setOnClickListener(new ClearAdV2ClickListener(this, 0));
-        ((BusinessDialogClearAd2Binding) binding).openVip.setOnClickListener(new ClearAdV2ClickListener(this, 1));
-        ((BusinessDialogClearAd2Binding) binding).closeBtn.setOnClickListener(new ClearAdV2ClickListener(this, 2));
+        binding.clearAdBtn.setOnClickListener(new ClearAdV2ClickListener(this, 0));
+        binding.openVip.setOnClickListener(new ClearAdV2ClickListener(this, 1));
+        binding.closeBtn.setOnClickListener(new ClearAdV2ClickListener(this, 2));
     }
 
     @Override

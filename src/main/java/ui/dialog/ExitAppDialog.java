@@ -51,15 +51,15 @@ public final class ExitAppDialog extends BaseDialogVB2<BusinessDialogExitAppAdBi
         // The ad rule is posted to adLayout so it runs after the view is attached, once the ad
         // container exists. It runs again each time the dialog starts.
         super.onStart();
-        ((BusinessDialogExitAppAdBinding) binding).adLayout.post(() ->
-                RuleManager.get().executeRule(activity, ((BusinessDialogExitAppAdBinding) binding).adLayout, Scenes.Scenes_17, () -> {
+        binding.adLayout.post(() ->
+                RuleManager.get().executeRule(activity, binding.adLayout, Scenes.Scenes_17, () -> {
                 }));
     }
 
     @Override
     public final void setListener() {
-        ((BusinessDialogExitAppAdBinding) binding).cancel.setOnClickListener(new ExitDialogClickListener(this, 0));
-        ((BusinessDialogExitAppAdBinding) binding).submit.setOnClickListener(new ExitDialogClickListener(this, 1));
+        binding.cancel.setOnClickListener(new ExitDialogClickListener(this, 0));
+        binding.submit.setOnClickListener(new ExitDialogClickListener(this, 1));
     }
 
     @Override

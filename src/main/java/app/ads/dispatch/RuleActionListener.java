@@ -376,7 +376,7 @@ public final class RuleActionListener implements BitmapTransformer, TokenResultL
                 activity3.preInitAndGoNextPager(new WelcomeFlowHandler(activity3));
                 break;
             default:
-                BaseWelcomeActivity activity4 = (BaseWelcomeActivity) ((AnimatorEndListener) target).owner;
+                BaseWelcomeActivity activity4 = ((AnimatorEndListener) target).owner;
                 activity4.preInitAndGoNextPager(new WelcomeFlowHandler(activity4));
                 break;
         }

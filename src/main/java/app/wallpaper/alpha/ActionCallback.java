@@ -12,11 +12,9 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.gxxy.bizhi.R;
-import com.elvazo.alphawallpaper.databinding.ActivityQqWallpaperBinding;
 import com.elvazo.alphawallpaper.manager.AutoService;
 import com.elvazo.alphawallpaper.ui.activity.AiDetailsActivity;
 import com.elvazo.alphawallpaper.ui.activity.PermissionSettingActivity;
@@ -145,7 +143,7 @@ public final class ActionCallback implements FactoryPools.Factory, LoaderFactory
 
     @Override
     public final void showPermissionHint() {
-        ((ActivityQqWallpaperBinding) ((QQWallpaperActivity) this.target).binding).permissionTips.setVisibility(View.GONE);
+        ((QQWallpaperActivity) this.target).binding.permissionTips.setVisibility(View.GONE);
         ToastUtils.show("请开启权限后再试");
     }
 
@@ -182,7 +180,7 @@ public final class ActionCallback implements FactoryPools.Factory, LoaderFactory
         ArrayPool byteArrayPool = (ArrayPool) this.target;
         // A 64 KiB buffer borrowed from the pool. The finally block always returns it, on success
         // and on failure.
-        byte[] buffer = (byte[]) byteArrayPool.get(65536, byte[].class);
+        byte[] buffer = byteArrayPool.get(65536, byte[].class);
         boolean success = false;
         OutputStream os = null;
         try {

@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import java.util.ArrayList;
 
 import ps.center.utils.ActivityUtils;
 import ps.center.utils.ToastUtils;
@@ -37,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener
     
                 // Models with a null key or value are left out; an empty value is written as the
                 // text "null". For example key a, value "" gives the line a=null.
-                for (DeviceDialog.Model model : (ArrayList<DeviceDialog.Model>) dialog.models)
+                for (DeviceDialog.Model model : dialog.models)
                 {
                     String key = model.key;
                     String value = model.value;
