@@ -10,6 +10,8 @@ import rule.RuleActionListener;
 
 import startup.AdInitTask;
 
+import app.callbacks.TypedCallback;
+
 /**
  * 广告初始化完成数量监听器
  */
@@ -41,11 +43,11 @@ public final class InitCountObserver extends DisposableObserver<Integer> {
         // The check is for exactly 3, so the count must not be reset or fed extra values in
         // between.
         if (state.count == 3) {
-            if ((androidx.constraintlayout.core.state.a_2) state.listener != null) {
+            if ((TypedCallback) state.listener != null) {
                 // The SDKs are initialised only when a listener is present, and before the
                 // callback reports true.
                 ADInitializeManager.get().initializeAll(activity, initParam);
-                ((AdInitTask) ((androidx.constraintlayout.core.state.a_2) state.listener).target).callback.onResult(true);
+                ((AdInitTask) ((TypedCallback) state.listener).target).callback.onResult(true);
             }
             // Disposing after three signals drops any later emissions.
             dispose();

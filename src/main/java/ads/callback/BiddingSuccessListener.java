@@ -25,7 +25,6 @@ import java.util.HashMap;
 
 import json.JsonTokenReader;
 
-import kotlin.coroutines.j_2;
 
 import parser.JsonValueParser;
 
@@ -47,7 +46,7 @@ import model.PassThroughLoader;
 /**
  * Most interface methods here are empty no-ops.
  */
-public class BiddingSuccessListener implements  j_2, BitmapTransformer, task.TaskListener,  LifecycleHandler,  LifecycleSource,  LifecycleHost, convert.Converter,  PermissionHandler, BiddingListener, bitmap.BitmapSource, JsonValueParser, load.KeyUpdater, RulePlayListener, SplashAdHolder,  event.EventCallback, LoaderFactory {
+public class BiddingSuccessListener implements  ValueConsumer, BitmapTransformer, task.TaskListener,  LifecycleHandler,  LifecycleSource,  LifecycleHost, convert.Converter,  PermissionHandler, BiddingListener, bitmap.BitmapSource, JsonValueParser, load.KeyUpdater, RulePlayListener, SplashAdHolder,  event.EventCallback, LoaderFactory {
 	public static BiddingSuccessListener instance;
 	public static final BiddingSuccessListener bitmapPoolInstance = new BiddingSuccessListener();
 	public static final BiddingSuccessListener digestKeyInstance = new BiddingSuccessListener();

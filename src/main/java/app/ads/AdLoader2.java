@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.dispatch.RuleActionListener;
+import app.task.MainThreadJob;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -23,9 +24,9 @@ public abstract class AdLoader2<T> {
     }
 
     public final void load() {
-        // While isMeet holds, no load starts here. a_2 is posted after 800 ms instead.
+        // While isMeet holds, no load starts here. MainThreadJob is posted after 800 ms instead.
         if (isMeet()) {
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.a_2(15, this), 800);
+            new Handler(Looper.getMainLooper()).postDelayed(new MainThreadJob(15, this), 800);
         } else {
             // Subscribed on the io scheduler and observed on the main thread, so LoadObserver
             // callbacks and loaded() run on the main thread.

@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class MapUtils extends com.bumptech.glide.g_2 {
+public abstract class MapUtils {
 
     /**
      * A later pair with an equal key overwrites the earlier value.

@@ -6,6 +6,7 @@ import com.elvazo.alphawallpaper.ui.activity.AiDetailsActivity;
 import ps.center.application.manager.PayManager;
 import ps.center.business.utils.free.FreeManager;
 
+import app.callbacks.TypedCallback;
 import app.wallpaper.PermissionDialog2;
 import permission.PermissionHelper;
 import app.download.ImageSaver;
@@ -43,8 +44,8 @@ public final class AiDownloadFreeListener extends FreeManager.UsFreeListener {
             aiDetailsActivity.loadingDialog.show();
 
             String position = aiDetailsActivity.pager;
-            // Mode 5 of a_2 handles the save result for this listener.
-            ImageSaver.save(aiDetailsActivity,new androidx.constraintlayout.core.state.a_2(5,this), position);
+            // Mode 5 of TypedCallback handles the save result for this listener.
+            ImageSaver.save(aiDetailsActivity,new TypedCallback(5,this), position);
             return;
         }
 

@@ -6,6 +6,7 @@ import com.elvazo.alphawallpaper.ui.activity.AvatarDetailsActivity;
 import ps.center.application.manager.PayManager;
 import ps.center.business.utils.free.FreeManager;
 
+import app.callbacks.TypedCallback;
 import app.wallpaper.PermissionDialog2;
 import permission.PermissionHelper;
 import app.download.ImageSaver;
@@ -32,12 +33,12 @@ public final class AvatarDownloadFreeListener extends FreeManager.UsFreeListener
         strArr[0] = "android.permission.WRITE_EXTERNAL_STORAGE";
         strArr[1] = "android.permission.READ_MEDIA_IMAGES";
         if (PermissionHelper.isGranted(this.activity, strArr)) {
-            // The loading dialog is shown before the URL is read and the save starts; a_2 mode 6
+            // The loading dialog is shown before the URL is read and the save starts; TypedCallback mode 6
             // handles the save result.
             this.activity.loadingDialog.show();
             String imageUrl = ((CommonBean) this.activity.imageList.get(this.activity.binding.viewPager.getCurrentItem())).url;
             AvatarDetailsActivity avatarDetailsActivity = this.activity;
-            ImageSaver.save(avatarDetailsActivity, new androidx.constraintlayout.core.state.a_2(6, this), imageUrl);
+            ImageSaver.save(avatarDetailsActivity, new TypedCallback(6, this), imageUrl);
             return;
         }
         // Without both permissions, the dialog's confirm runs AvatarPermissionDialogCall, which

@@ -3,6 +3,7 @@ package app.listeners;
 import com.elvazo.alphawallpaper.model.http.CommonBean;
 import com.elvazo.alphawallpaper.ui.activity.FaceDetailsActivity;
 
+import app.callbacks.TypedCallback;
 import app.download.ImageSaver;
 import permission.PermissionHelper;
 import ps.center.application.manager.PayManager;
@@ -46,7 +47,7 @@ public final class FaceDetailsFreeListener extends FreeManager.UsFreeListener {
             // The URL of the page currently visible in the view pager is stored in tag and then
             // passed to the saver.
             activity.tag = ((CommonBean) activity.images.get(activity.binding.viewPager.getCurrentItem())).url;
-            ImageSaver.save(activity, new androidx.constraintlayout.core.state.a_2(8, this), activity.tag);
+            ImageSaver.save(activity, new TypedCallback(8, this), activity.tag);
 
         } else {
 

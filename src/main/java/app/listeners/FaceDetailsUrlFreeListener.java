@@ -3,6 +3,7 @@ package app.listeners;
 import com.elvazo.alphawallpaper.model.http.CommonBean;
 import com.elvazo.alphawallpaper.ui.activity.FaceDetailsActivity;
 
+import app.callbacks.TypedCallback;
 import app.download.ImageSaver;
 import permission.PermissionHelper;
 import ps.center.application.manager.PayManager;
@@ -45,7 +46,7 @@ public final class FaceDetailsUrlFreeListener extends FreeManager.UsFreeListener
             // starts.
             activity.tag = ((CommonBean) activity.images.get(activity.binding.viewPager.getCurrentItem())).url;
             activity.loadingDialog.show();
-            ImageSaver.save(activity, new androidx.constraintlayout.core.state.a_2(10, this), activity.tag);
+            ImageSaver.save(activity, new TypedCallback(10, this), activity.tag);
 
 
         } else {

@@ -30,6 +30,8 @@ import java.util.List;
 import agreement.AgreementWebClient;
 import agreement.LongClickBlocker;
 import c0.AutoPlayHolder;
+import app.callbacks.RuleDoneCallback;
+import app.callbacks.TypedCallback;
 import app.login.BindPhoneResult;
 import app.login.BindStatusResult;
 import app.login.ButtonCountDownTimer;
@@ -41,6 +43,7 @@ import app.login.SmsLoginResult;
 import app.login.UserInfoLogoutListener;
 import app.pay.ui.BannerUrlItem;
 import app.pay.ui.H5WebViewClient;
+import app.task.MainThreadJob;
 import ps.center.application.agreement.AgreementActivity;
 import ps.center.application.clock.clockReceiveVip.ClockReceiveVipActivity;
 import ps.center.application.config.AppCustomEvent;
@@ -132,7 +135,7 @@ public final class ResultCallback extends Result {
                     case "0":
                         // Posted on the main looper so the delayed step runs on the UI thread
                         // whatever thread delivered this result.
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.a_2(11, this), 3000);
+                        new Handler(Looper.getMainLooper()).postDelayed(new MainThreadJob(11, this), 3000);
                         break;
                     case "1":
                         LoadingStatusActivity activity = (LoadingStatusActivity) owner;
@@ -732,7 +735,7 @@ public final class ResultCallback extends Result {
                             RecycleViewAutoPlay autoPlay = new RecycleViewAutoPlay((Activity) ((AutoPlayHolder) owner).activity,
                                     view,
                                     beans,
-                                    new androidx.constraintlayout.core.state.a_2(27, (AutoPlayHolder) owner),
+                                    new TypedCallback(27, (AutoPlayHolder) owner),
                                     1000 * 1000,
                                     100 * 1000);
                             autoPlay.run();
@@ -774,7 +777,7 @@ public final class ResultCallback extends Result {
                 break;
             case 14:
                 LoginManager.checkUploadBindPhone(((LoginDialog) ((ResultCallback) owner).owner).activity,
-                        new androidx.constraintlayout.core.state.b(12));
+                        new RuleDoneCallback(12));
                 break;
             case 16:
                 DataChangeManager.get().change(1, "login success");

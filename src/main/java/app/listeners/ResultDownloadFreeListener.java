@@ -5,6 +5,7 @@ import com.elvazo.alphawallpaper.ui.activity.ResultActivity;
 import ps.center.application.manager.PayManager;
 import ps.center.business.utils.free.FreeManager;
 
+import app.callbacks.TypedCallback;
 import app.wallpaper.PermissionDialog2;
 import permission.PermissionHelper;
 import app.download.ImageSaver;
@@ -30,12 +31,12 @@ public final class ResultDownloadFreeListener extends FreeManager.UsFreeListener
         String[] strArr = new String[2];
         strArr[0] = "android.permission.WRITE_EXTERNAL_STORAGE";
         strArr[1] = "android.permission.READ_MEDIA_IMAGES";
-        // When both permissions are granted, imageUrl is saved with a_2 mode 13; otherwise the
+        // When both permissions are granted, imageUrl is saved with TypedCallback mode 13; otherwise the
         // permission dialog is shown first.
         if (PermissionHelper.isGranted(this.activity, strArr)) {
             this.activity.loadingDialog.show();
             String imageUrl = this.activity.imageUrl;
-            ImageSaver.save(this.activity,new androidx.constraintlayout.core.state.a_2(13,this), imageUrl);
+            ImageSaver.save(this.activity,new TypedCallback(13,this), imageUrl);
             return;
         }
         new PermissionDialog2(this.activity, new ResultPermissionDialogCall(this)).show();

@@ -7,6 +7,8 @@ import com.elvazo.alphawallpaper.ui.activity.SettingWallpaperActivity;
 
 import ps.center.library.http.OkDown2;
 
+import app.task.MainThreadJob;
+
 /**
  * Download callbacks arrive off the main thread; both results are posted to the main looper before
  * they touch the activity.
@@ -20,12 +22,12 @@ public final class WallpaperDownloadListener implements OkDown2.DownloadListener
 
     @Override
     public final void onDownloadFailed(Exception exc) {
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.a_2(13, this));
+        new Handler(Looper.getMainLooper()).post(new MainThreadJob(13, this));
     }
 
     @Override
     public final void onDownloadSuccess(String path) {
-        new Handler(Looper.getMainLooper()).post(new androidx.constraintlayout.motion.widget.a_2(3, this, path));
+        new Handler(Looper.getMainLooper()).post(new ImageResultTask(3, this, path));
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class WallpaperTask implements Runnable {
                 stream.close();
                 inputStream.close();
                 // The saved file is handed to the callback on the main thread.
-                handler.post(new androidx.constraintlayout.motion.widget.a_2(4, callback, file));
+                handler.post(new ImageResultTask(4, callback, file));
             } else {
                 handler.post(new ImageLoadResult(callback, 1));
             }

@@ -6,6 +6,8 @@ import ps.center.application.login.UnUserActivity;
 import ps.center.application.login.UnUserDialog;
 import ps.center.utils.ui.OnClickListener;
 
+import app.callbacks.TypedCallback;
+
 /**
  * Click handler that opens the dialog on the UnUserActivity screen.
  */
@@ -21,6 +23,6 @@ public final class OpenUnUserDialogListener extends OnClickListener {
     @Override
     public final void click(View view) {
         // A new dialog is built on every click; this handler keeps no reference to it.
-        new UnUserDialog(activity, new androidx.constraintlayout.core.state.a_2(24,this)).show();
+        new UnUserDialog(activity, new TypedCallback(24,this)).show();
     }
 }

@@ -6,6 +6,8 @@ import ps.center.application.login.LogoutDialog;
 import ps.center.application.login.UserInfoActivity;
 import ps.center.utils.ui.OnClickListener;
 
+import app.callbacks.TypedCallback;
+
 /**
  * Click handler that opens the logout dialog on the user-info screen.
  */
@@ -21,6 +23,6 @@ public final class UserInfoLogoutListener extends OnClickListener {
     @Override
     public final void click(View v) {
         // A new dialog is built on every click; this handler keeps no reference to it.
-        new LogoutDialog(activity, new androidx.constraintlayout.core.state.a_2(25,this)).show();
+        new LogoutDialog(activity, new TypedCallback(25,this)).show();
     }
 }

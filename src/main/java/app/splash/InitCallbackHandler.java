@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
+import app.task.MainThreadJob;
+
 public final class InitCallbackHandler implements TTAdSdk.Callback {
 
     public final SdkInitializer owner;
@@ -19,7 +21,7 @@ public final class InitCallbackHandler implements TTAdSdk.Callback {
     public void success() {
         // Both outcomes are posted to the main looper, so they run on the UI thread whatever
         // thread the SDK uses.
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.a_2(14, InitCallbackHandler.this));
+        new Handler(Looper.getMainLooper()).post(new MainThreadJob(14, InitCallbackHandler.this));
     }
 
     @Override

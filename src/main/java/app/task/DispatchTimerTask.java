@@ -20,13 +20,13 @@ public final class DispatchTimerTask extends TimerTask {
 		// Timer thread.
 		switch (type) {
 			case 1:
-				new Handler(Looper.getMainLooper()).post(new androidx.activity.a_2(16, this));
+				new Handler(Looper.getMainLooper()).post(new MainThreadJob(16, this));
 				return;
 			case 2:
-				new Handler(Looper.getMainLooper()).post(new androidx.activity.a_2(19, this));
+				new Handler(Looper.getMainLooper()).post(new MainThreadJob(19, this));
 				return;
 			default:
-				new Handler(Looper.getMainLooper()).post(new androidx.activity.a_2(20, this));
+				new Handler(Looper.getMainLooper()).post(new MainThreadJob(20, this));
 		}
 	}
 }

@@ -6,8 +6,6 @@ import android.util.Log;
 
 import app.keys.CallbackExecutor;
 
-import com.bumptech.glide.q;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
@@ -41,7 +39,7 @@ public static void cancel(BackgroundTask task) {
     // Interrupting lets a blocking doInBackground end with InterruptedException, which moves state
     // 4 to 5.
     if(task.runningThread != null) { task.runningThread.interrupt(); }
-    BackgroundTask.getExecutor().execute(new q(6, task));
+    BackgroundTask.getExecutor().execute(new CancelNotice(6, task));
 }
 
 public static void executeTask(TaskBase task) {

@@ -11,6 +11,8 @@ import ps.center.application.clock.clockReceiveVip.ClockReceiveVipActivity;
 import ps.center.application.pay.ListPayActivity;
 import ps.center.views.activity.BaseActivityVB;
 
+import app.listeners.ImageResultTask;
+
 /**
  * Image-load callback shared by the list pay page (indexes 0 to 2) and the clock VIP page (index 3
  * or any other value).
@@ -72,7 +74,7 @@ public final class ListPayImageCallback implements RequestListener {
             default:
                 // 显示图片
                 ClockReceiveVipActivity req4 = (ClockReceiveVipActivity) activity;
-                req4.binding.vipImage.post(new androidx.constraintlayout.motion.widget.a_2(13, this, bitmap));
+                req4.binding.vipImage.post(new ImageResultTask(13, this, bitmap));
                 break;
         }
         // Always returns false.

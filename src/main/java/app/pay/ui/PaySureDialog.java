@@ -12,6 +12,8 @@ import ps.center.application.databinding.BusinessDialogPaySureBinding;
 import ps.center.application.pay.H5PayActivity;
 import ps.center.views.dialog.BaseDialogVB2;
 
+import app.callbacks.TypedCallback;
+
 /**
  * Confirmation dialog for H5 payment. It cannot be cancelled by back or an outside touch, so the
  * user must press cancel or submit.
@@ -20,7 +22,7 @@ public final class PaySureDialog
 extends BaseDialogVB2 {
     public final Call callback;
 
-    public PaySureDialog(H5PayActivity h5PayActivity, androidx.constraintlayout.core.state.a_2 callback) {
+    public PaySureDialog(H5PayActivity h5PayActivity, TypedCallback callback) {
         super(h5PayActivity);
         this.callback = callback;
     }

@@ -33,6 +33,7 @@ import cached.CachedLoader;
 
 import digest.DigestContainer;
 
+import app.callbacks.TypedCallback;
 import app.wallpaper.WallpaperRunningDialog;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -312,7 +313,7 @@ public final class ActionCallback implements FactoryPools.Factory, LoaderFactory
             if (canDrawOverlays && AutoService.serviceConnected) {
                 WallpaperRunningDialog dialog = new WallpaperRunningDialog(activity);
                 dialog.show();
-                dialog.callback = new androidx.constraintlayout.core.state.a_2(15, activity);
+                dialog.callback = new TypedCallback(15, activity);
             } else {
                 ToastUtils.show("请开启权限后再试");
                 activity.startActivity(new Intent(activity, PermissionSettingActivity.class));

@@ -43,6 +43,8 @@ import ps.center.adsdk.adm.bidding.AdSameType;
 import ps.center.utils.LogUtils;
 import sorting.TaggedComparator;
 
+import app.types.EnumOrdinals;
+
 /**
  * Locale switching, fragment helpers, ad-network classification and ECPM bidding, plus small
  * range, lazy and coroutine utilities.
@@ -319,7 +321,7 @@ public abstract class e {
   // Picks the lazy implementation for the thread-safety mode.
   public static final Lazy j(ValueProvider provider) {
     Helpers.checkParameter(3, "mode");
-    int ordinal = com.airbnb.lottie.i_2.b(3);
+    int ordinal = EnumOrdinals.ordinal(3);
     if (ordinal == 0) {
       return new SynchronizedLazy(provider);
     }

@@ -3,6 +3,7 @@ package com.bumptech.glide;
 import com.tencent.mm.opensdk.utils.Log;
 import com.umeng.commonsdk.debug.UMLogUtils;
 import app.login.LoginNumberDialog;
+import app.types.EnumOrdinals;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
@@ -32,7 +33,7 @@ public abstract class f_2 {
   }
 
   public static int[] _values() {
-    return com.airbnb.lottie.i_2.c(18);
+    return EnumOrdinals.values(18);
   }
 
   public static String c(String url, StringBuilder sb) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.a_2;
+import app.task.MainThreadJob;
 import androidx.viewbinding.ViewBindings;
 
 import com.gxxy.bizhi.R;
@@ -57,6 +57,6 @@ public class UninstallActivity extends BaseActivityVB<BusinessActivityUninstallB
 
         // The posted task runs 200 ms later on the main thread, even if it was posted from
         // elsewhere.
-        new Handler(Looper.getMainLooper()).postDelayed(new a_2(22, this), 200L);
+        new Handler(Looper.getMainLooper()).postDelayed(new MainThreadJob(22, this), 200L);
     }
 }

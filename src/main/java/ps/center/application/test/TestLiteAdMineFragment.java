@@ -19,6 +19,7 @@ import com.gxxy.bizhi.R;
 
 import f4.DelayedTask;
 
+import app.callbacks.TypedCallback;
 import app.profile.IdentityResultCallback;
 import app.profile.MineClickListener;
 import callbacks.UserInfoCallback;
@@ -239,7 +240,7 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
         // can handle both clicks.
         binding.userInfoLayout.setOnClickListener(new MineClickListener(TestLiteAdMineFragment.this, 0));
         binding.vipBannerLayout.setOnClickListener(new MineClickListener(TestLiteAdMineFragment.this, 1));
-        adapter.itemClickListener = new androidx.constraintlayout.core.state.a_2(29, this);
+        adapter.itemClickListener = new TypedCallback(29, this);
     }
 
     @Override

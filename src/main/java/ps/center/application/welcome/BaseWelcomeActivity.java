@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ad.config.AdConfigCallback;
 import ad.config.InitCountObserver;
+import app.callbacks.TypedCallback;
 import app.listeners.ActionClickListener;
 import app.welcome.flow.ConfigResultHandler;
 import app.welcome.flow.WelcomeFlowHandler;
@@ -88,7 +89,7 @@ public abstract class BaseWelcomeActivity extends BaseActivityVB<BusinessActivit
     //广告配置、展示规则、竞价配置都拿到后启动广告SDK，再开屏
     private void startAd(boolean isShowAd) {
         RuleActionListener state = new RuleActionListener();
-        state.listener = new androidx.constraintlayout.core.state.a_2(0,
+        state.listener = new TypedCallback(0,
                 new AdInitTask(ready -> new WelcomeFlowHandler(this).showSplashAd(isShowAd)));
         Observable.<Integer>create(emitter -> BusHttp.config().getAdConfig(new AdConfigCallback(state, emitter)))
                 .subscribe(new InitCountObserver(state, this, ManifestUtils.getMetaDataValue(this, "WX_APP_ID")));

@@ -44,6 +44,8 @@ import standin.StandIn;
 import standin.StandInServer;
 import startup.AdInitTask;
 
+import app.callbacks.TypedCallback;
+
 /** Ad rules from the stand-in server's config: each format shown by its presenter, and the skips. */
 @RunWith(RobolectricTestRunner.class)
 public class RuleManagerTest {
@@ -74,7 +76,7 @@ public class RuleManagerTest {
     private void startAds() throws Exception {
         boolean[] ready = {false};
         rule.RuleActionListener state = new rule.RuleActionListener();
-        state.listener = new androidx.constraintlayout.core.state.a_2(0, new AdInitTask(r -> ready[0] = r));
+        state.listener = new TypedCallback(0, new AdInitTask(r -> ready[0] = r));
         Observable.<Integer>create(e -> BusHttp.config().getAdConfig(new AdConfigCallback(state, e)))
                 .subscribe(new InitCountObserver(state, activity, "lite_app"));
         StandIn.await(() -> ready[0]);

@@ -2,7 +2,7 @@ package com.elvazo.alphawallpaper.ui.activity;
 
 import android.view.View;
 
-import androidx.constraintlayout.core.state.a_2;
+import app.callbacks.TypedCallback;
 
 import app.listeners.AiDetailsClickListener;
 
@@ -60,7 +60,7 @@ public class  AiDetailsActivity extends BaseActivityVB<ActivityBizhiDetailsBindi
         adapter.setList(imageList);
         // Passing false jumps to the start page without animating.
         binding.viewPager.setCurrentItem(position, false);
-        adapter.setOnItemChildClickListener(new a_2(4, this));
+        adapter.setOnItemChildClickListener(new TypedCallback(4, this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.elvazo.alphawallpaper.ui.activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.constraintlayout.core.state.a_2;
+import app.callbacks.TypedCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -75,7 +75,7 @@ public class JustListActivity extends BaseActivityVB<ActivityJustListBinding> {
         loadEmoticonList();
         binding.smartfresh.setOnRefreshListener(new RefreshListener(this));
         binding.smartfresh.setOnLoadMoreListener(new RefreshListener(this));
-        adapter.setOnItemClickListener(new a_2(12, this));
+        adapter.setOnItemClickListener(new TypedCallback(12, this));
     }
 
     public final void loadEmoticonList() {

@@ -13,6 +13,7 @@ import com.elvazo.alphawallpaper.http.BaseGetRequest;
 import com.elvazo.alphawallpaper.http.Http;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import app.callbacks.TypedCallback;
 import app.listeners.ActionClickListener;
 import app.listeners.ResultCallback;
 
@@ -44,7 +45,7 @@ public class AiFragment extends BaseFragmentVB<FragmentAiBinding> {
         binding.refreshLayout.setOnRefreshListener(new AiRefreshListener(this));
 
         binding.refreshLayout.setOnLoadMoreListener(new AiRefreshListener(this));
-        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(16,this));
+        adapter.setOnItemClickListener(new TypedCallback(16,this));
         binding.actionButton.setOnClickListener(new ActionClickListener(6,this));
     }
 

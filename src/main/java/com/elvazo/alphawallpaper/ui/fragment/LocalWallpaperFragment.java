@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.constraintlayout.core.state.a_2;
+import app.callbacks.TypedCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -33,7 +33,7 @@ public class LocalWallpaperFragment extends BaseFragmentVB<FragmentLocalWallpape
     @Override
     public void setListener() {
         // setListener reads adapter, so it must run after initData has created it.
-        adapter.setOnItemClickListener(new a_2(17, this));
+        adapter.setOnItemClickListener(new TypedCallback(17, this));
     }
 
     @Override

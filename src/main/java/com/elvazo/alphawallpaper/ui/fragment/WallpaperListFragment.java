@@ -3,7 +3,7 @@ package com.elvazo.alphawallpaper.ui.fragment;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.constraintlayout.core.state.a_2;
+import app.callbacks.TypedCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -34,9 +34,9 @@ public class WallpaperListFragment extends BaseFragmentVB<FragmentWallpaperListB
         // listeners for the refresh layout and the list items
         binding.refreshLayout.setOnRefreshListener(new WallpaperListRefreshListener(this));
         binding.refreshLayout.setOnLoadMoreListener(new WallpaperListRefreshListener(this));
-        // Item clicks go to a_2 case 18, which the refresh listener does not cover; adapter must
+        // Item clicks go to TypedCallback case 18, which the refresh listener does not cover; adapter must
         // already exist.
-        adapter.setOnItemClickListener(new a_2(18,this));
+        adapter.setOnItemClickListener(new TypedCallback(18,this));
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.bumptech.glide.e;
-import com.bumptech.glide.g_2;
 import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsRewardVideoAd;
@@ -224,7 +223,7 @@ public class SameTypeBidding {
                             // example, if bids are 500, 300 and 100, the winner at 500 is told
                             // 300.
                             mExt.put("ecpm", gdtLosingAdInfo.ecpm);
-                            mExt.put("adn", g_2.k(gdtLosingAdInfo));
+                            mExt.put("adn", AdnNames.adnId(gdtLosingAdInfo));
                             mExt.put("ad_t", 7);
                             // The time is in whole seconds, because the epoch milliseconds are
                             // divided by 1000.
@@ -243,7 +242,7 @@ public class SameTypeBidding {
                             LinkedHashMap<String, Object> mExt = new LinkedHashMap<>();
                             AdInfo gdtLosingAdInfo = (AdInfo) biddingResult.winner;
                             mExt.put("ecpm", gdtLosingAdInfo.ecpm);
-                            mExt.put("adn", g_2.k(gdtLosingAdInfo));
+                            mExt.put("adn", AdnNames.adnId(gdtLosingAdInfo));
                             mExt.put("ad_t", 7);
                             mExt.put("ad_time", System.currentTimeMillis() / 1000);
                             mExt.put("bid_t", 3);
@@ -260,7 +259,7 @@ public class SameTypeBidding {
                             LinkedHashMap<String, Object> mExt = new LinkedHashMap<>();
                             AdInfo gdtLosingAdInfo = (AdInfo) biddingResult.winner;
                             mExt.put("ecpm", gdtLosingAdInfo.ecpm);
-                            mExt.put("adn", g_2.k(gdtLosingAdInfo));
+                            mExt.put("adn", AdnNames.adnId(gdtLosingAdInfo));
                             mExt.put("ad_t", 7);
                             mExt.put("ad_time", System.currentTimeMillis() / 1000);
                             mExt.put("bid_t", 3);
@@ -277,7 +276,7 @@ public class SameTypeBidding {
                             LinkedHashMap<String, Object> mExt = new LinkedHashMap<>();
                             AdInfo gdtLosingAdInfo = (AdInfo) biddingResult.winner;
                             mExt.put("ecpm", gdtLosingAdInfo.ecpm);
-                            mExt.put("adn", g_2.k(gdtLosingAdInfo));
+                            mExt.put("adn", AdnNames.adnId(gdtLosingAdInfo));
                             mExt.put("ad_t", 7);
                             mExt.put("ad_time", System.currentTimeMillis() / 1000);
                             mExt.put("bid_t", 3);
@@ -367,7 +366,7 @@ public class SameTypeBidding {
                                     // A Baidu loser is told the winner's price and network, not
                                     // its own.
                                     mExt.put("ecpm", successAdInfo.ecpm);
-                                    mExt.put("adn", g_2.k(successAdInfo));
+                                    mExt.put("adn", AdnNames.adnId(successAdInfo));
 
                                     // A loser whose ecpm is exactly 0 gets reason "201". Any other
                                     // value, including a negative one, gets "203".
@@ -397,7 +396,7 @@ public class SameTypeBidding {
                                 if (successAdInfo != null) {
 
                                     mExt.put("ecpm", successAdInfo.ecpm);
-                                    mExt.put("adn", g_2.k(successAdInfo));
+                                    mExt.put("adn", AdnNames.adnId(successAdInfo));
 
                                     if (not_successAdInfo.ecpm == 0) {
                                         mExt.put("reason", "201");
@@ -421,7 +420,7 @@ public class SameTypeBidding {
                                 LinkedHashMap<String, Object> mExt = new LinkedHashMap<>();
                                 if (successAdInfo != null) {
                                     mExt.put("ecpm", successAdInfo.ecpm);
-                                    mExt.put("adn", g_2.k(successAdInfo));
+                                    mExt.put("adn", AdnNames.adnId(successAdInfo));
 
                                     if (not_successAdInfo.ecpm == 0) {
                                         mExt.put("reason", "201");
@@ -445,7 +444,7 @@ public class SameTypeBidding {
                                 LinkedHashMap<String, Object> mExt = new LinkedHashMap<>();
                                 if (successAdInfo != null) {
                                     mExt.put("ecpm", successAdInfo.ecpm);
-                                    mExt.put("adn", g_2.k(successAdInfo));
+                                    mExt.put("adn", AdnNames.adnId(successAdInfo));
                                     if (not_successAdInfo.ecpm == 0) {
                                         mExt.put("reason", "201");
                                     } else {
@@ -467,13 +466,13 @@ public class SameTypeBidding {
                             try {
                                 KsSplashScreenAd ksSplashScreenAd = (KsSplashScreenAd) not_successAdInfo.ad;
                                 // For Kuaishou losers, the winner's ecpm and network name go into
-                                // AdExposureFailedReason. The network name comes from g_2.l, not
-                                // from g_2.k as in the Baidu notices. With no winner, the reason
+                                // AdExposureFailedReason. The network name comes from AdnNames.adnName, not
+                                // from AdnNames.adnId as in the Baidu notices. With no winner, the reason
                                 // object is sent with none of these fields set.
                                 AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
                                 if (successAdInfo != null) {
                                     adExposureFailedReason.winEcpm = successAdInfo.ecpm;
-                                    adExposureFailedReason.adnName = g_2.l(successAdInfo);
+                                    adExposureFailedReason.adnName = AdnNames.adnName(successAdInfo);
                                 }
                                 // The failure code 2 is passed for every Kuaishou loser, whatever
                                 // its own bid was.
@@ -490,7 +489,7 @@ public class SameTypeBidding {
                                 AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
                                 if (successAdInfo != null) {
                                     adExposureFailedReason.winEcpm = successAdInfo.ecpm;
-                                    adExposureFailedReason.adnName = g_2.l(successAdInfo);
+                                    adExposureFailedReason.adnName = AdnNames.adnName(successAdInfo);
                                 }
                                 ksInterstitialAd.reportAdExposureFailed(2, adExposureFailedReason);
                             } catch (Exception e) {
@@ -505,7 +504,7 @@ public class SameTypeBidding {
                                 AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
                                 if (successAdInfo != null) {
                                     adExposureFailedReason.winEcpm = successAdInfo.ecpm;
-                                    adExposureFailedReason.adnName = g_2.l(successAdInfo);
+                                    adExposureFailedReason.adnName = AdnNames.adnName(successAdInfo);
                                 }
                                 ksRewardVideoAd.reportAdExposureFailed(2, adExposureFailedReason);
                             } catch (Exception e) {
@@ -520,7 +519,7 @@ public class SameTypeBidding {
                                 AdExposureFailedReason adExposureFailedReason = new AdExposureFailedReason();
                                 if (successAdInfo != null) {
                                     adExposureFailedReason.winEcpm = successAdInfo.ecpm;
-                                    adExposureFailedReason.adnName = g_2.l(successAdInfo);
+                                    adExposureFailedReason.adnName = AdnNames.adnName(successAdInfo);
                                 }
                                 ksFeedAd.reportAdExposureFailed(2, adExposureFailedReason);
                             } catch (Exception e) {

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.a_2;
+import app.callbacks.RuleDoneCallback;
+import app.task.MainThreadJob;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -69,7 +70,7 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
         loadClockStatus(false);
 
         // Posting to binding.topImage runs the task after that view has been laid out.
-        binding.topImage.post(new a_2(23, this));
+        binding.topImage.post(new MainThreadJob(23, this));
 
         Glide.with(Super.getContext())
                 .asBitmap()
@@ -79,7 +80,7 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
         binding.descText.setText(clockConfig.clock_in.clocked.func.clock_in_text);
 
         // Runs the ad rule for scene 19 on entering this screen.
-        RuleManager.get().executeRule(this, Scenes.Scenes_19, new androidx.constraintlayout.core.state.b(11));
+        RuleManager.get().executeRule(this, Scenes.Scenes_19, new RuleDoneCallback(11));
     }
 
     //加载签到信息

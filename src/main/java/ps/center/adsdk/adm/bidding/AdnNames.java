@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package ps.center.adsdk.adm.bidding;
 
 import ps.center.adsdk.adm.AdInfo;
 import ps.center.adsdk.adm.AdnType;
@@ -6,10 +6,10 @@ import ps.center.adsdk.adm.AdnType;
 /**
  * The network names sent in bidding reports.
  */
-public abstract class g_2 {
+public abstract class AdnNames {
 
   // The ad network's id (AdnType) of an ad, from its type name such as CSJ_SPLASH_AD.
-  public static String k(AdInfo adInfo) {
+  public static String adnId(AdInfo adInfo) {
     String name = adInfo.type.name();
     for (AdnType adnType : AdnType.values()) {
       if (name.startsWith(adnType == AdnType.KWAI ? "KS" : adnType.name())) {
@@ -20,7 +20,7 @@ public abstract class g_2 {
   }
 
   // The ad network's display name, e.g. 穿山甲 for 穿山甲-开屏.
-  public static String l(AdInfo adInfo) {
+  public static String adnName(AdInfo adInfo) {
     return adInfo.type.getName().split("-")[0];
   }
 }

@@ -1,6 +1,5 @@
-package androidx.constraintlayout.core.state;
+package app.callbacks;
 
-import app.callbacks.AdRuleCallback;
 import ps.center.adsdk.adm.rule.RulePlayListener;
 import ps.center.utils.LogUtils;
 import ps.center.views.DataChanger.DataChangeManager;
@@ -8,10 +7,10 @@ import ps.center.views.DataChanger.DataChangeManager;
 /**
  * Small callbacks chosen by the int type.
  */
-public final class b implements AdRuleCallback, RulePlayListener {
+public final class RuleDoneCallback implements AdRuleCallback, RulePlayListener {
     public final int type;
 
-    public b(int type) {
+    public RuleDoneCallback(int type) {
         this.type = type;
     }
 

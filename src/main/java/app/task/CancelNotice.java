@@ -1,17 +1,15 @@
-package com.bumptech.glide;
+package app.task;
 
 import android.util.Log;
-
-import app.task.BackgroundTask;
 
 /**
  * Small main-thread callbacks chosen by kind.
  */
-public final class q implements Runnable {
+public final class CancelNotice implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public q(int kind, Object owner) {
+    public CancelNotice(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

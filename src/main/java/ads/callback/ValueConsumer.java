@@ -1,6 +1,6 @@
-package kotlin.coroutines;
+package ads.callback;
 
 /** 接收一个值的回调 */
-public interface j_2 {
+public interface ValueConsumer {
     void accept(Object value);
 }

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.motion.widget;
+package app.listeners;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import app.callbacks.TypedCallback;
 import app.download.ImageLoadCallback;
-import app.listeners.WallpaperDownloadListener;
 import app.wallpaper.WallpaperRunningDialog;
 import com.elvazo.alphawallpaper.ui.activity.SettingWallpaperActivity;
 import ps.center.utils.BitmapUtils;
@@ -28,12 +28,12 @@ import java.nio.file.Files;
 /**
  * Small callbacks chosen by the int type, posted to the main thread.
  */
-public final class a_2 implements Runnable, OnCompressListener {
+public final class ImageResultTask implements Runnable, OnCompressListener {
     public final int type;
     public final Object target;
     public final Object data;
 
-    public a_2(int type, Object target, Object data) {
+    public ImageResultTask(int type, Object target, Object data) {
         this.type = type;
         this.target = target;
         this.data = data;
@@ -92,7 +92,7 @@ public final class a_2 implements Runnable, OnCompressListener {
         Save.instance.put("wallpaper_file_path", png.getAbsolutePath());
         WallpaperRunningDialog dialog = new WallpaperRunningDialog(activity);
         dialog.show();
-        dialog.callback = new androidx.constraintlayout.core.state.a_2(15, activity);
+        dialog.callback = new TypedCallback(15, activity);
     }
 
     @Override

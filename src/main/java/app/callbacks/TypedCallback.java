@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package app.callbacks;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,11 +47,11 @@ import java.util.ArrayList;
  * Small callbacks chosen by the int type; target is the object the callback works on (for the ad
  * start, the AdInitTask told when the ad config is in and the SDKs are started).
  */
-public final class a_2 implements BaseDialogVB2.Call, OnItemClickListener, RecycleViewAutoPlay.ItemConvert, OnItemChildClickListener, ImageLoadCallback, SettingListAdapter.OnItemClickListener {
+public final class TypedCallback implements BaseDialogVB2.Call, OnItemClickListener, RecycleViewAutoPlay.ItemConvert, OnItemChildClickListener, ImageLoadCallback, SettingListAdapter.OnItemClickListener {
     public final int type;
     public final Object target;
 
-    public a_2(int type, Object target) {
+    public TypedCallback(int type, Object target) {
         this.type = type;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.task;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -10,7 +10,6 @@ import app.ads.dispatch.RuleActionListener;
 import app.listeners.ResultCallback;
 import app.listeners.WallpaperDownloadListener;
 import app.splash.InitCallbackHandler;
-import app.task.DispatchTimerTask;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.elvazo.alphawallpaper.ui.activity.LoadingStatusActivity;
 import ps.center.adsdk.adm.RuleManager;
@@ -24,30 +23,30 @@ import ps.center.views.DataChanger.DataChangeManager;
  * Small main-thread jobs chosen by the int: SDK start results, cache reloads and the one-second
  * ticks of the ad countdowns.
  */
-public final class a_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class MainThreadJob implements Runnable {
+    public final int type;
+    public final Object target;
 
-    public a_2(int type, Object target) {
-        a = type;
-        b = target;
+    public MainThreadJob(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public void run() {
-        switch (a) {
+        switch (type) {
             case 11:
                 // AI 任务还没画完：再查一次任务状态
-                ((LoadingStatusActivity) ((ResultCallback) b).owner).loadTaskInfo();
+                ((LoadingStatusActivity) ((ResultCallback) target).owner).loadTaskInfo();
                 break;
             case 13:
                 // 壁纸下载失败
-                ((WallpaperDownloadListener) b).activity.dismissLoading();
+                ((WallpaperDownloadListener) target).activity.dismissLoading();
                 ToastUtils.show("设置失败，图片下载失败！");
                 break;
             case 14: {
                 // 穿山甲启动成功
-                TTAdSdk.Callback callback = ((InitCallbackHandler) b).owner.callback;
+                TTAdSdk.Callback callback = ((InitCallbackHandler) target).owner.callback;
                 if (callback != null) {
                     callback.success();
                 }
@@ -55,11 +54,11 @@ public final class a_2 implements Runnable {
             }
             case 15:
                 // 缓存已满时过一会再看是否需要补充
-                ((AdLoader2) b).load();
+                ((AdLoader2) target).load();
                 break;
             case 16: {
                 // 激励视频倒计时
-                RewardVideoAd2 ad = (RewardVideoAd2) ((DispatchTimerTask) b).payload;
+                RewardVideoAd2 ad = (RewardVideoAd2) ((DispatchTimerTask) target).payload;
                 if (ad.paused || --ad.countDownSeconds > 0) {
                     return;
                 }
@@ -74,7 +73,7 @@ public final class a_2 implements Runnable {
             }
             case 19: {
                 // 插屏页倒计时
-                InsertAdActivity activity = (InsertAdActivity) ((DispatchTimerTask) b).payload;
+                InsertAdActivity activity = (InsertAdActivity) ((DispatchTimerTask) target).payload;
                 if (--activity.countDown > 0) {
                     return;
                 }
@@ -85,7 +84,7 @@ public final class a_2 implements Runnable {
             }
             case 20: {
                 // 开屏弹窗倒计时
-                PermissionDialog2 dialog = (PermissionDialog2) ((DispatchTimerTask) b).payload;
+                PermissionDialog2 dialog = (PermissionDialog2) ((DispatchTimerTask) target).payload;
                 if (--dialog.countDownSeconds > 0) {
                     return;
                 }
@@ -96,7 +95,7 @@ public final class a_2 implements Runnable {
             }
             case 22: {
                 // 卸载挽留页打开后展示场景12广告，结束后同卸载按钮一样退出
-                UninstallActivity activity = (UninstallActivity) b;
+                UninstallActivity activity = (UninstallActivity) target;
                 RuleManager.get().executeRule(activity, Scenes.Scenes_12, new RuleActionListener(1, activity));
                 break;
             }
