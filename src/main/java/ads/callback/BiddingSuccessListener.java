@@ -25,7 +25,6 @@ import java.util.HashMap;
 
 import json.JsonTokenReader;
 
-
 import parser.JsonValueParser;
 
 import ps.center.adsdk.adm.rule.RulePlayListener;
