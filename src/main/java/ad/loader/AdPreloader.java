@@ -28,8 +28,8 @@ public final class AdPreloader extends AdLoader {
             if (BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_module_state.equals("3")) {
                 status = getBiddingStatus(AdType.CSJ_SPLASH_DD_AD);
                 if (status != null) {
-                    splashLoader.mediationSlotId = status.appId;
-                    splashLoader.mediationAppId = status.adCode;
+                    splashLoader.mediationSlotId = status.adCode;
+                    splashLoader.mediationAppId = status.appId;
                 }
             }
             splashLoader.load();

@@ -100,7 +100,7 @@ public class AdFlowTest {
         int shown = reports("exposure", "8", AdnType.CSJ.id);
         JsonArray bidding = server.data.getAsJsonObject("ad_bidding").getAsJsonObject("201").getAsJsonArray("ad_state_cfg");
         // 瀑布流模式的开屏聚合位（ad_type 6）
-        JsonObject mediation = JsonParser.parseString("{ad_type:'6',state_list:[{media_platform:csjplatform,media_appid:'887000006',ad_code:'5000001',state:'1',strategy:'1',ecpm:'0'}]}").getAsJsonObject();
+        JsonObject mediation = JsonParser.parseString("{ad_type:'6',state_list:[{media_platform:csjplatform,media_appid:'5000001',ad_code:'887000006',state:'1',strategy:'1',ecpm:'0'}]}").getAsJsonObject();
         bidding.add(mediation);
         func.addProperty("ad_module_state", "3");
         StandIn.restartAds();
@@ -111,6 +111,8 @@ public class AdFlowTest {
             assertNull(ads.getTencentManager());
             assertNull(ads.getBaiduAdManager());
             assertNull(ads.getLiteAdManager());
+            assertEquals("887000006", ads.getCsjAdManager().getLoader().splashLoader.mediationSlotId);
+            assertEquals("5000001", ads.getCsjAdManager().getLoader().splashLoader.mediationAppId);
             runUntil(() -> reports("exposure", "8", AdnType.CSJ.id) == shown + 1); // the report is sent as the splash shows
         } finally {
             func.addProperty("ad_module_state", "1");
