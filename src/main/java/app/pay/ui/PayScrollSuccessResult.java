@@ -30,8 +30,8 @@ public final class PayScrollSuccessResult extends Result<User> {
                     break;
                 }
             }
-            // Only refreshes the card list when selectedIndex is 3 or higher.
-            if (activity.selectedIndex >= 3) {
+            // Only refreshes the card list, which is shown for three or more prices.
+            if (activity.priceAdapter != null) {
                 activity.priceAdapter.notifyDataSetChanged();
             }
         }

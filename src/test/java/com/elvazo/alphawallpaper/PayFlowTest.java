@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elvazo.alphawallpaper.ui.activity.PreviewWallpaperActivity;
 import com.elvazo.alphawallpaper.ui.fragment.MainFragment;
 import com.elvazo.alphawallpaper.ui.fragment.WallpaperListFragment;
@@ -38,6 +40,7 @@ import ps.center.application.pay.PayScrollActivity;
 import ps.center.application.pay.SurePayDialog;
 import ps.center.business.bean.PayOrderData;
 import ps.center.centerinterface.constant.CenterConstant;
+import ps.center.views.DataChanger.DataChangeManager;
 import standin.StandIn;
 import standin.StandInServer;
 import zenrobex.ClockSuccessDialog;
@@ -165,6 +168,20 @@ public class PayFlowTest {
             scroll.binding.fifthImage.performClick();
             runUntil(() -> ShadowDialog.getLatestDialog() instanceof ExitPay3Dialog);
             assertFalse(scroll.isFinishing());
+
+            // paid after all, with the year card (index 1) chosen: the renewing month card leaves the shown cards
+            scroll.mainGroup.price_info.get(0).renew_type = "1";
+            boolean[] redrawn = {false};
+            scroll.priceAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    redrawn[0] = true;
+                }
+            });
+            server.center.markPaid(h5.orderId);
+            DataChangeManager.get().change(5, "");
+            runUntil(() -> redrawn[0]);
+            assertEquals(2, scroll.priceAdapter.getItemCount());
         } finally {
             free.addProperty("num", 3);
             func.addProperty("pay_page_switch", "1");
