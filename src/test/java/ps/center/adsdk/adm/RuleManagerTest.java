@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,6 +141,25 @@ public class RuleManagerTest {
         StandIn.await(() -> exposures("17", AdnType.CSJ.id) == 1 && exposures("22", AdnType.TENCENT.id) == 1);
         assertEquals(1, feed.getChildCount());
         assertEquals(1, banner.getChildCount());
+    }
+
+    @Test
+    public void randomRuleEndsAfterAdNumShowsWhateverTheEcpm() throws Exception {
+        JsonObject scene = server.data.getAsJsonObject("ad_show_rules").getAsJsonObject("101").getAsJsonArray("scenes").get(0).getAsJsonObject();
+        scene.addProperty("show_rule_index", "trd");
+        scene.getAsJsonObject("show_rule").add("trd", JsonParser.parseString("{ad_type:'1',ad_num:'1'}"));
+        try {
+            startAds();
+        } finally {
+            scene.addProperty("show_rule_index", "fst");
+            scene.getAsJsonObject("show_rule").remove("trd");
+        }
+        server.center.reports.clear();
+        boolean[] done = {false};
+        // 随机数规则：一条开屏（ecpm 0）算一次，ad_num 1 即结束
+        RuleManager.get().executeRule(activity, Scenes.Scenes_08, () -> done[0] = true);
+        after(() -> done[0]);
+        assertEquals(1, server.center.reports.stream().filter(r -> r.get("kind").getAsString().equals("exposure")).count());
     }
 
     @Test

@@ -119,19 +119,21 @@ public class RuleThreeModel extends BaseRule {
         // tell which scene the ad belongs to.
         adInfo.scenes = scenes;
         adInfo.scenesName = scenesName;
-        // Feed and banner ads are placed in the layout and register no close callback, so the
-        // sequence does not advance after them.
+        // Feed and banner ads are placed in the layout and register no close callback, so they
+        // end the rule: it is marked finished and the sequence does not advance after them.
         switch (e.e(adInfo.type)) {
             case SPLASH:
                 showSplashAd(adInfo);
                 break;
             case FEED:
+                setFinish(true);
                 showFeedAd(adInfo);
                 break;
             case INSERT:
                 showInsertAd(adInfo);
                 break;
             case BANNER:
+                setFinish(true);
                 showBannerAd(adInfo);
                 break;
             case REWARD_VIDEO:
@@ -321,10 +323,8 @@ public class RuleThreeModel extends BaseRule {
 
             @Override
             public void onShow(AdInfo rewardAdInfo) {
-                // A splash show advances the counter by the ad's ecpm. Insert and reward shows
-                // advance it by exactly one. With ad_num "3", a splash ad with ecpm 2 plus one
-                // reward video reaches the limit.
-                currIndex+=rewardAdInfo.ecpm;
+                // A splash show advances the counter by one, as insert and reward shows do.
+                currIndex++;
             }
 
             @Override
