@@ -408,18 +408,20 @@ public class RuleTwoModel extends BaseRule {
                 break;
             case BANNER:
                 LogUtils.e("规则2..  加载Banner");
+                setFinish(true);
                 showBannerAd(adInfo);
                 break;
             case FEED:
                 LogUtils.e("规则2..  加载信息流");
+                setFinish(true);
                 showFeedAd(adInfo);
                 break;
         }
     }
 
     /**
-     * Feed and banner ads neither advance currIndex nor set a next listener or timer, so the
-     * sequence does not move past them from here.
+     * Feed and banner ads neither advance currIndex nor set a next listener or timer; playerAds
+     * marks the rule finished before showing them, so the sequence ends with them.
      */
     private void showFeedAd(AdInfo adInfo) {
         new FeedAdView(activity, adInfo).show(getAdLayout());
