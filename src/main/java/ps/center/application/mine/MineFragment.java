@@ -157,6 +157,7 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
     public void onDestroyView() {
         super.onDestroyView();
         DataChangeManager.get().unregisterChangCallBack(this);
+        FreeManager.get().unregisterFreeTimeOverListener(this);
     }
 
     /**

@@ -112,8 +112,9 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
 
         updateUserInfo(CenterConstant.getUser());
 
-        // Both listeners are registered with this fragment as the callback. Data change type 1
-        // refreshes the user info, and an expired free time triggers a fresh user info request.
+        // Both listeners are registered with this fragment as the callback, until its view is
+        // destroyed. Data change type 1 refreshes the user info, and an expired free time
+        // triggers a fresh user info request.
         DataChangeManager.get().registerChangCallBack(this);
         FreeManager.get().registerFreeTimeOverListener(this);
 
@@ -247,6 +248,13 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
     public final void onResume() {
         super.onResume();
         updateUserInfo(CenterConstant.getUser());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        DataChangeManager.get().unregisterChangCallBack(this);
+        FreeManager.get().unregisterFreeTimeOverListener(this);
     }
 
     /**

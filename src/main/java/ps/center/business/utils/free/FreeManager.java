@@ -74,6 +74,10 @@ public class FreeManager {
         timeOverListeners.add(listener);
     }
 
+    public void unregisterFreeTimeOverListener(FreeTimeOverListener listener) {
+        timeOverListeners.remove(listener);
+    }
+
     private boolean inTrial() {
         return Save.instance.getLong(TRIAL_END, 0L) > System.currentTimeMillis() / 1000;
     }
